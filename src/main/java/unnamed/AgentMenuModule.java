@@ -1,0 +1,14 @@
+package unnamed;
+
+public class AgentMenuModule extends FeatureSetDescriptor
+{
+    /**
+     * The registered item names must match existing class names.
+     */
+    public AgentMenuModule(Device pContext)
+    {
+        super(pContext);
+        addItem("agu");
+        addItem("afj");
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Maps "atm port" interfaces for a physical device.
+ */
+public class AtmPortGroup extends Container2
+{
+
+	public AtmPortGroup(String name, int mainId, Device device)
+	{
+		super(name, mainId, device);
+
+		// Creates ATM ports 1 and 2 under the main slot.
+		for (int atmId = 1; atmId < 3; atmId++)
+		{
+			addChild(new InterfaceEntry(device, mainId, atmId));
+		}
+	}
+
+	public Node getOrCreateEntry(NodeKey key)
+	{
+		// Entries are created once per key and reused on later lookups.
+		Node node = (Node) entries.get(key);
+		if (node == null)
+		{
+			node = new AtmPortEntry(this, key);
+			entries.put(key, node);
+		}
+		return node;
+	}
+
+}

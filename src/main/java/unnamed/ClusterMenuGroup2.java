@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Adds a separator ordered by 300 under the Cluster menu.
+ */
+public class ClusterMenuGroup2
+    extends SeparatedMenuModule
+{
+    public ClusterMenuGroup2()
+    {
+        VersionNumber[] items = new VersionNumber[ ]
+        {
+            new VersionNumber( "Cluster", "300" ),
+            new VersionNumber( "Sep300", "300" ),
+        };
+
+        addItems( "", items );
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public class ClusterRemoveMenu extends MenuEntry {
+
+    static Class targetClass;
+
+    public ClusterRemoveMenu() {
+
+        final VersionNumber menuEntries[] = {
+            new VersionNumber("Cluster", "300"),
+            new VersionNumber("Remove From Cluster...", "500")
+        };
+
+        // The class is resolved once and cached in targetClass; a missing class becomes
+        // NoClassDefFoundError.
+        addEntries((targetClass == null ? (targetClass = ClusterRemoveMenu.loadClass("dwe")) : targetClass).getName(), menuEntries);
+
+        // Priority 3 is set after the entries are registered.
+        setPriority(3);
+    }
+
+    static Class loadClass(String name) {
+
+        try {
+
+            return Class.forName(name);
+
+        } catch (ClassNotFoundException classnotfoundexception) {
+
+            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+        }
+    }
+}

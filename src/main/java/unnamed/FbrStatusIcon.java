@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.awt.Graphics;
+
+import javax.swing.ImageIcon;
+
+public class FbrStatusIcon extends IconComponent {
+
+    public FbrStatusIcon(DeviceInfo config, NodeKey key) {
+
+        super(config, key);
+
+        xOffset = 0;
+        yOffset = 0;
+
+        gap = 4;
+        labelHeight = 17;
+        portId = config.getPortId();
+        // The short name is the text after the first slash plus "x", for example "0/3" gives "3x";
+        // with no slash the whole id is used.
+        shortName = portId.substring(portId.indexOf("/") + 1) + "x";
+
+        image = this.key.getContext().getResources().loadImage("fbrcool.gif");
+        // The image is scaled to 90 percent; for example, a width of 40 becomes 36, rounded down
+        // by the int cast.
+        imageWidth = (int) (image.getWidth(this) * 0.9);
+        imageHeight = (int) (image.getHeight(this) * 0.9);
+
+        addMouseListener(this);
+    }
+
+    /**
+     * States 1, 2 and 3 pick the green, amber and brown images; any other value falls back to the
+     * idle image.
+     */
+    public void setLedState(byte state) {
+
+        if (state == 1) {
+
+            icon = (ImageIcon) key.getContext().getResources().loadIcon("fbrgreen.gif");
+
+        } else if (state == 2) {
+
+            icon = (ImageIcon) key.getContext().getResources().loadIcon("fbramber.gif");
+
+        } else if (state == 3) {
+
+            icon = (ImageIcon) key.getContext().getResources().loadIcon("fbrbrown.gif");
+
+        } else {
+
+            icon = (ImageIcon) key.getContext().getResources().loadIcon("fbrcool.gif");
+        }
+
+        image = icon.getImage();
+    }
+
+    public void paintComponent(Graphics g) {
+
+        super.paintComponent(g);
+
+        bounds = getBounds();
+
+        size = bounds.getSize();
+
+        // Two nested rectangles give a two-pixel highlight border inside the component bounds.
+        if (isHighlighted()) {
+
+            g.setColor(highlightColor);
+            g.drawRect(0, 0, size.width - 1, size.height - 1);
+            g.drawRect(1, 1, size.width - 3, size.height - 3);
+        }
+    }
+}

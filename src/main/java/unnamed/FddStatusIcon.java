@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.awt.Graphics;
+
+import javax.swing.ImageIcon;
+
+public class FddStatusIcon extends IconComponent {
+
+  public FddStatusIcon(DeviceInfo config, NodeKey key) {
+
+    super(config, key);
+
+    xOffset = 0;
+    yOffset = 0;
+
+    gap = 4;
+    labelHeight = 17;
+    portId = config.getPortId();
+    shortName = "";
+
+    // The idle image sets the initial size; later LED images replace only the image, not the
+    // stored width and height.
+    image = this.key.getContext().getResources().loadImage("fddcool.gif");
+    imageWidth = image.getWidth(this);
+    imageHeight = image.getHeight(this);
+
+    addMouseListener(this);
+  }
+
+  /**
+   * States 1, 2 and 3 pick the green, amber and brown images; any other value falls back to the
+   * idle image.
+   */
+  public void setLedState(byte state) {
+
+    if (state == 1) {
+
+      icon = (ImageIcon) key.getContext().getResources().loadIcon("fddgreen.gif");
+
+    } else if (state == 2) {
+
+      icon = (ImageIcon) key.getContext().getResources().loadIcon("fddamber.gif");
+
+    } else if (state == 3) {
+
+      icon = (ImageIcon) key.getContext().getResources().loadIcon("fddbrown.gif");
+
+    } else {
+
+      icon = (ImageIcon) key.getContext().getResources().loadIcon("fddcool.gif");
+    }
+
+    image = icon.getImage();
+  }
+
+  public void paintComponent(Graphics g) {
+
+    super.paintComponent(g);
+
+    bounds = getBounds();
+
+    size = bounds.getSize();
+
+    // Two nested rectangles give a two-pixel highlight border inside the component bounds.
+    if (isHighlighted()) {
+
+      g.setColor(highlightColor);
+      g.drawRect(0, 0, size.width - 1, size.height - 1);
+      g.drawRect(1, 1, size.width - 3, size.height - 3);
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Icon slot at 600 with an empty image name.
+ */
+public class FillerMenuItem extends AlwaysEnabledMenu {
+	public FillerMenuItem() {
+		setIconItem(new VersionNumber("", "600"), "");
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public class HelpMenu2 extends MenuEntry {
+
+    public HelpMenu2() {
+
+        final VersionNumber menuEntries[] = {
+            new VersionNumber("Help", "9000"),
+            new VersionNumber("Help for Active Window...", "400")
+        };
+
+        addEntries("", menuEntries);
+        // An extra entry with an empty label carries the help icon.
+        addEntry(new VersionNumber("", "1800"), "help16.gif");
+
+        // The shortcut is F1.
+        setKeyStroke("F1");
+    }
+}

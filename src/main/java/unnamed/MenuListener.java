@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Callbacks that build and rebuild a menu from groups and items.
+ */
+public interface MenuListener
+{
+
+    public abstract void addGroup(TreeNode fileNode);
+
+    public abstract void addItem(MenuNode menuNode);
+
+    public abstract void rebuild();
+
+    public abstract void initialize();
+
+    public abstract void teardown();
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public class ModuleContainerA extends Container2 {
+    
+     public ModuleContainerA(String name, int panelId, Device config) {
+        
+        super(name, panelId, config);
+
+        // The loop runs only for portId 1, so exactly one PortModule is added.
+        for (int portId = 1; portId < 2; portId++) {
+
+            addChild(new PortModule(config, panelId, portId));
+        }
+    }
+
+    /**
+     * Returns the cached child for the key, creating and storing a SlotNodeA on first request.
+     */
+    public Node getOrCreateChild(NodeKey key) {
+        Node child = (Node) children.get(key);
+        if (child == null) {
+            child = new SlotNodeA(this, key);
+            children.put(key, child);
+        }
+        return child;
+    }
+}

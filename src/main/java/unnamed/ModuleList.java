@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * The constructor registers a fixed set of item keys in this order.
+ */
+public class ModuleList extends AbstractItemSet
+{
+	public ModuleList()
+	{
+		addItem("ajz");
+		addItem("agp");
+		addItem("akr");
+		addItem("ahv");
+		addItem("aeh");
+		addItem("ajc");
+		addItem("aen");
+		addItem("aeo");
+		addItem("agj");
+		addItem("aer");
+		addItem("amt");
+		addItem("aeg");
+		addItem("ags");
+		addItem("aep");
+		addItem("amm");
+		addItem("aes");
+		addItem("ajp");
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+class PortMenuModule extends MenuEntry
+{
+    static Class cachedClass;
+    
+    public PortMenuModule()
+    {
+        // Two levels: the Port menu, then this item, each with its ordering key.
+        VersionNumber av[] = new VersionNumber[2];
+        av[0] = new VersionNumber("Port", "500");
+        av[1] = new VersionNumber("Port Search...", "200");
+        // Loaded once and cached; a missing class becomes NoClassDefFoundError.
+        String s = (cachedClass == null ? (cachedClass = loadClass("yg")) : cachedClass).getName();
+        setItems(s, av);
+    }
+
+    static Class loadClass(String arg)
+    {
+        try
+        {
+            return Class.forName(arg);
+        }
+        catch(ClassNotFoundException classnotfoundexception)
+        {
+            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public class ResourceMonitorMenuModule extends MenuEntry
+{
+    static Class cachedClass;
+    
+    public ResourceMonitorMenuModule()
+    {
+        // Two levels: the Reports menu, then this item, each with its ordering key.
+        VersionNumber av[] = new VersionNumber[2];
+        av[0] = new VersionNumber("Reports", "700");
+        av[1] = new VersionNumber("Resource Monitor...", "1800");
+        // Loaded once and cached; a missing class becomes NoClassDefFoundError.
+        String s = (cachedClass == null ? (cachedClass = loadClass("ql")) : cachedClass).getName();
+        setItems(s, av);
+    }
+
+    static Class loadClass(String arg)
+    {
+        try
+        {
+            return Class.forName(arg);
+        }
+        catch(ClassNotFoundException classnotfoundexception)
+        {
+            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+        }
+    }
+
+}

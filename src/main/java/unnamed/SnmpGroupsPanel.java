@@ -1,0 +1,257 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+//**************************************************************************
+class SnmpGroupsPanel extends PanelBase
+//**************************************************************************
+{
+	static Class snmpServiceClass;
+
+	// **********************************************************************
+	public void buildPanel()
+	// **********************************************************************
+	{
+		// Create top-level panel
+		setPanelTitle("Groups");
+		setLayoutAxis(3);
+
+		// Create a container for the group table
+		groupPanel = new ContainerPanel();
+		groupPanel.setTitle("SNMP Groups");
+		addComponent(groupPanel);
+
+		groupTable = new DataTable(new String[] 
+		{
+			"Group", 
+			"Security Level", 
+			"Read View", 
+			"Write View",
+			"Notification View", 
+			"ACL" 
+		});
+		groupTable.setSelectionMode(1);
+		groupTable.setRowStyle(0);
+
+		// Add Table buttons
+		createButton = new ActionButton("Create");
+		modifyButton = new ActionButton("Modify");
+		modifyButton.setActive(false);
+		deleteButton = new ActionButton("Delete");
+		deleteButton.setActive(false);
+		ContainerPanel buttonPanel = new ContainerPanel(3);
+		buttonPanel.setCentered(true);
+		buttonPanel.addComponent(createButton);
+		buttonPanel.addComponent(modifyButton);
+		buttonPanel.addComponent(deleteButton);
+		groupPanel.addComponent(groupTable);
+		groupPanel.addComponent(buttonPanel);
+
+		// Register handlers
+		groupTable.addActionHandler((ActionHandler)this);
+		createButton.addActionHandler((ActionHandler)this);
+		modifyButton.addActionHandler((ActionHandler)this);
+		deleteButton.addActionHandler((ActionHandler)this);
+		groupPanel.addChangeHandler((ChangeHandler)this);
+	}
+	// **********************************************************************
+	// Listener
+	// **********************************************************************
+	public void handleAction(EventSource source)
+	{
+		if(source == createButton)
+		{
+			// A group needs views to refer to, so the dialog is refused when the views panel lists
+			// none.
+			List list = SnmpPage.getViewsPanel(parentPage).getViewNames();
+			if(list.size() == 0)
+			{
+				showError("No SNMP view available.\n Please create an SNMP View before creating Group.");
+				return;
+			}
+			showDialog( 
+			new SnmpGroupDialog(
+				parentPage, 
+				super.context, 
+				groupTable, 
+				false, 
+				list, 
+				imageLoader.getFeature("crypto_image")));
+		}
+		else if(source == modifyButton)
+		{
+			List list = SnmpPage.getViewsPanel(parentPage).getViewNames();
+			if(list.size() == 0)
+			{
+				showError("No SNMP view available.");
+				return;
+			}
+			showDialog( 
+				new SnmpGroupDialog(
+					parentPage, 
+					super.context, 
+					groupTable, 
+					true, 
+					list, 
+					imageLoader.getFeature("crypto_image")));
+		}
+		else if(source == deleteButton)
+		{
+			// Delete is only enabled while a row is selected, so get(0) is expected to exist. Only
+			// the first selected row is removed.
+			SnmpGroupEntry entry = 
+				(SnmpGroupEntry)groupTable.getSelectedRows().get(0);
+			List list = SnmpPage.getUsersPanel(parentPage).getUserNamesByGroup(entry.getGroupName());
+			// A group still referenced by any user row is kept, so users never point at a missing
+			// group.
+			if(list.size() == 0)
+				groupTable.removeRow(entry);
+			else
+				showMessage("The SNMP Group " + entry.getGroupName() +
+					" cannot be deleted,\nsince one or more SNMP User is part of this SNMP Group.\nPlease Modify/Delete those Users and try to delete the Group.", this);
+		}
+	}
+	public void handleSelection(EventSource source)
+	{
+		if(source == groupTable)
+		{
+			modifyButton.setActive(! groupTable.isSelectionEmpty());
+			deleteButton.setActive(! groupTable.isSelectionEmpty());
+		}
+	}
+	// **********************************************************************
+	public void loadData(EventSource source)throws Exception
+	// **********************************************************************
+	{
+		imageLoader = SnmpPage.getDeviceProvider(parentPage).getDevice();
+		// With no device there is nothing to show, and imageLoader stays null; the create and
+		// modify buttons then dereference it, so they rely on a device having been loaded first.
+		if(imageLoader == null)
+			return;
+
+		// Retreive A Group Service
+		Class cls = snmpServiceClass == null ? 
+			( snmpServiceClass = loadClass("a") ) : snmpServiceClass;
+		a groupService = 
+			(a)imageLoader.getService(cls,this);
+		List grps = groupService.getGroups();
+		List data = new ArrayList();
+		for(Iterator e = grps.iterator() ; e.hasNext() ;)
+		{
+			SnmpV3Credentials cred = (SnmpV3Credentials)e.next();
+			data.add(new SnmpGroupEntry(cred));
+		}
+		groupTable.setRows(data);
+		setEditable(SnmpPage.getSession(parentPage).isWritable());
+	}
+	// **********************************************************************
+	public boolean applyChanges(EventSource source)throws Exception
+	// **********************************************************************
+	{
+		// Nothing is sent when the table is unchanged or the session is read-only, and that counts
+		// as success.
+		if(groupTable.isModified() && 
+			SnmpPage.getSession(parentPage).isWritable())
+		{
+			Class cls = snmpServiceClass == null ? 
+				( snmpServiceClass = loadClass("a") ) : snmpServiceClass;
+			a groupService = 
+				(a)imageLoader.getService(cls,this);
+			boolean cc = true;
+			String msg = null;
+
+			// Delete Data
+			for(Iterator e = groupTable.getDeletedRows().iterator() ; 
+				e.hasNext() && cc ;)
+			{
+				SnmpGroupEntry entry = (SnmpGroupEntry)e.next();
+				msg = groupService.delete(entry.getCredentials());
+				cc &= isSuccess(msg);
+				groupTable.updateDeletedStatus(entry, cc, msg);
+			}
+			// Add Data
+			for(Iterator e = groupTable.getAddedRows().iterator() ; 
+				e.hasNext() && cc ;)
+			{
+				SnmpGroupEntry entry = (SnmpGroupEntry)e.next();
+				msg = groupService.apply(entry.getCredentials());
+				cc &= isSuccess(msg);
+				groupTable.updateStatus(entry, cc, 
+					0, msg);
+			}
+			// Modify Data
+			for(Iterator e = groupTable.getModifiedItems().iterator() ; 
+				e.hasNext() && cc ;)
+			{
+				TableItem item = (TableItem)e.next();
+				SnmpGroupEntry entry = (SnmpGroupEntry)item.value;
+				msg = groupService.apply(entry.getCredentials());
+				cc &= isSuccess(msg);
+				groupTable.updateStatus(item, cc , 
+					0, msg);
+			}
+			// Only the last message is reported. If everything succeeded this may be the final
+			// success text, or null when no row was sent.
+			groupTable.setStatus(cc,msg);
+			return cc;
+		}
+		return true;
+	}
+	// **********************************************************************
+	public List getGroupNames()
+	// **********************************************************************
+	{
+		List rowList = groupTable.getRows();
+		List result = new ArrayList();
+		for(Iterator i = rowList.iterator() ; i.hasNext() ;)
+		{
+			SnmpGroupEntry entry = (SnmpGroupEntry)i.next();
+			// Duplicate group names collapse to one entry, and insertion order is kept.
+			if(!result.contains(entry.getGroupName()))
+				result.add(entry.getGroupName());
+		}
+		return result;
+	}
+	// **********************************************************************
+	public List getGroupNamesByView(final String view)
+	// **********************************************************************
+	{
+		List rowList = groupTable.getRows();
+		List result = new ArrayList();
+		// A null view matches nothing and gives an empty list, not an exception.
+		if(view == null)
+			return result;
+		for(Iterator i = rowList.iterator() ; i.hasNext() ;)
+		{
+			SnmpGroupEntry entry = (SnmpGroupEntry)i.next();
+			// A group counts as using the view if it is the read, write or notify view; the ACL
+			// column is not checked.
+			if((view.equals(entry.getReadView()) ||
+				 view.equals(entry.getWriteView()) ||
+				 view.equals(entry.getNotifyView())) &&
+				!result.contains(entry.getGroupName()))
+				result.add(entry.getGroupName());
+		}
+		return result;
+	}
+	// **********************************************************************
+	// Helper
+	// **********************************************************************
+	static Class loadClass(String clsName)
+	{
+		try{ return Class.forName(clsName); }
+		catch(ClassNotFoundException e)
+		{ throw new NoClassDefFoundError(e.getMessage()); 
+		}
+	}
+	private final SnmpPage parentPage;
+	public SnmpGroupsPanel(SnmpPage p, AppContext2 c)
+	{ super(c, false); parentPage = p;}
+
+	private Device imageLoader;
+	private ContainerPanel groupPanel;
+	private DataTable groupTable;
+	private ActionButton createButton, deleteButton, modifyButton;
+}

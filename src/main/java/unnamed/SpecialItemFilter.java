@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.Set;
+
+public class SpecialItemFilter
+	extends FeatureSetDescriptor
+{
+	public SpecialItemFilter( Device device )
+	{
+		super( device );
+	}
+	
+	
+	/**
+	 * Hides these items from whatever the parent set offers.
+	 */
+	public Set getVisibleItems()
+	{
+		Set items = super.getVisibleItems();
+		items.remove( "ajj" );
+		items.remove( "aht" );
+		items.remove( "agi" );
+		items.remove( "akc" );
+		items.remove( "aki" );
+		items.remove( "ael" );
+		items.remove( "ajw" );
+		items.remove( "afi" );
+		items.remove( "afh" );
+		return items;
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public class TopologyMenuModule extends MenuEntry
+{
+    static Class cachedClass;
+    
+    public TopologyMenuModule()
+    {
+        // View menu at key 900, this item at 500.
+        VersionNumber av[] = new VersionNumber[2];
+        av[0] = new VersionNumber("View", "900");
+        av[1] = new VersionNumber("Topology...", "500");
+        // Loaded once and cached; a missing class becomes NoClassDefFoundError.
+        String s = (cachedClass == null ? (cachedClass = loadClass("dfw")) : cachedClass).getName();
+        setItems(s, av);
+        // A second entry with an empty label, key 1300, carrying the toolbar icon.
+        addEntry(new VersionNumber("", "1300"), "cbuilder.gif");
+    }
+
+    static Class loadClass(String arg)
+    {
+        try
+        {
+            return Class.forName(arg);
+        }
+        catch(ClassNotFoundException classnotfoundexception)
+        {
+            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+        }
+    }
+
+}

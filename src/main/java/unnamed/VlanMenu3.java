@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Registers VLAN > VMPS... for the class named "dvj".
+ */
+class VlanMenu3 extends MenuEntry
+{
+	static Class targetClass;
+
+	public VlanMenu3()
+	{
+		VersionNumber[] items =
+			{
+				new VersionNumber("VLAN", "600"),
+				new VersionNumber("VMPS...", "300") };
+
+		// the class is resolved once and cached
+		addItems((targetClass == null ? (targetClass = loadClass("dvj")) : targetClass).getName(), items);
+	}
+
+	/**
+	 * A missing class surfaces as NoClassDefFoundError instead of a checked exception.
+	 */
+	static Class loadClass(String className)
+	{
+		try
+		{
+			return Class.forName(className);
+		} catch (ClassNotFoundException e)
+		{
+			throw new NoClassDefFoundError(e.getMessage());
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+class afb extends MenuEntry
+{
+    static Class cachedClass;
+    
+    public afb()
+    {
+        // Two levels: the Port menu, then this item, each with its ordering key.
+        VersionNumber av[] = new VersionNumber[2];
+        av[0] = new VersionNumber("Port", "500");
+        av[1] = new VersionNumber("EtherChannels...", "400");
+        // Loaded once and cached; a missing class becomes NoClassDefFoundError.
+        String s = (cachedClass == null ? (cachedClass = loadClass("dpx")) : cachedClass).getName();
+        setItems(s, av);
+    }
+
+    static Class loadClass(String arg)
+    {
+        try
+        {
+            return Class.forName(arg);
+        }
+        catch(ClassNotFoundException classnotfoundexception)
+        {
+            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Security Wizard entry under Device, ordered by 1000, with priority 3.
+ */
+class ajw extends MenuEntry
+{
+	static Class menuClass;
+	
+	public ajw()
+	{
+		VersionNumber[] items = new VersionNumber[]
+		{
+			new VersionNumber( "Device", "400" ),
+		    new VersionNumber( "Security Wizard...", "1000" )
+		};
+		
+		// The class is loaded once and cached; a missing class raises NoClassDefFoundError.
+		addItems( ( menuClass == null ? ( menuClass =
+			loadClass("mj") ) : menuClass ).getName(), items );
+
+		setPriority( 3 );
+	}
+		
+	static Class loadClass( String className )
+	{
+		Class clazz;
+
+		try
+		{
+			clazz = Class.forName( className );
+		}
+		catch( ClassNotFoundException exc )
+		{
+			throw new NoClassDefFoundError( exc.getMessage() );
+		}
+
+		return clazz;
+	}
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Voice entry under Device, AVVID, with priority 3.
+ */
+public class akc extends MenuEntry
+{
+
+    static Class menuClass;
+
+    public akc()
+    {
+        VersionNumber[] items = new VersionNumber[ ]
+        {
+            new VersionNumber( "Device", "400" ),
+            new VersionNumber( "AVVID", "1200" ),
+            new VersionNumber( "Voice...", "100" ),
+        };
+
+        // The class is loaded once and cached; a missing class raises NoClassDefFoundError.
+        addItems( ( menuClass == null ? ( menuClass = loadClass("tq") ) : menuClass
+                ).getName(), items );
+
+        setPriority( 3 );
+    }
+
+
+    static Class loadClass( String className )
+    {
+        Class clazz;
+            
+        try
+        {
+            clazz = Class.forName( className );
+        }
+        catch( ClassNotFoundException exc )
+        {
+            throw new NoClassDefFoundError( exc.getMessage() );
+        }
+            
+            
+        return clazz;
+    }
+}
