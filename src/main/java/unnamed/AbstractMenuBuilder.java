@@ -30,11 +30,11 @@ public abstract class AbstractMenuBuilder implements MenuListener
     protected List separatorItems;
     protected ElementDecorator menuVisitor;
     protected MenuTree model;
-    protected AppContext2 context;
+    protected AppContext context;
     protected JComponent menuContainer;
     protected JToolBar toolBar;
 
-    public AbstractMenuBuilder(AppContext2 arg, MenuTree pModel)
+    public AbstractMenuBuilder(AppContext arg, MenuTree pModel)
     {
         context = arg;
         model = pModel;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Catalyst2955Device extends Chassis {
 
-    public Catalyst2955Device(AppContext2 settings) {
+    public Catalyst2955Device(AppContext settings) {
         super(settings);
 
         modelName = "WS-C2955S-12";

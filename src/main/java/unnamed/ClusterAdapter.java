@@ -27,7 +27,7 @@ public final class ClusterAdapter
 	boolean errorShown = true;
 	String errorMessage = null;
 	
-	AppContext2    device;
+	AppContext    device;
 
 	protected static Logger log = Logger.getLogger(2);
 
@@ -44,7 +44,7 @@ public final class ClusterAdapter
 		this.deviceInfo = new DeviceInfo2(host, port, file);
 	}
 
-	public ClusterAdapter(AppContext2 device ) {
+	public ClusterAdapter(AppContext device ) {
 		this(device.getConnection().getHost(),
 			device.getConnection().getPort(),
 			device.getConnection().getFile());

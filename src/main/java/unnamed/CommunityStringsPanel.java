@@ -246,7 +246,7 @@ class CommunityStringsPanel extends PanelBase
 		}
 	}
 	private final SnmpPage parentPage;
-	public CommunityStringsPanel(SnmpPage p, AppContext2 c)
+	public CommunityStringsPanel(SnmpPage p, AppContext c)
 	{ super(c, false); parentPage = p;}
 
 	private InputField commString;

@@ -9,9 +9,9 @@ import java.util.Set;
  * Trims the context menu's visible items based on the devices in the current selection.
  */
 public class ContextMenuFilter extends AbstractItemSet {
-	private AppContext2 context;
+	private AppContext context;
 
-	public ContextMenuFilter(AppContext2 context) {
+	public ContextMenuFilter(AppContext context) {
 		this.context = context;
 
 		addItem("ahx");

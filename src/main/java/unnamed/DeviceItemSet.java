@@ -14,11 +14,11 @@ import java.util.Set;
 public class DeviceItemSet extends AbstractItemSet
 {
 
-    private AppContext2 session;
+    private AppContext session;
     private Map replacements;
 
     
-    public DeviceItemSet( AppContext2 session )
+    public DeviceItemSet( AppContext session )
     {
         this.session = session;
         

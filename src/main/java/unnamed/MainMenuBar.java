@@ -17,10 +17,10 @@ public class MainMenuBar extends AbstractMenuBuilder
     /**
      * Create the menu bar manager.
      *
-     * @param context A valid AppContext2.
+     * @param context A valid AppContext.
      * @param tree The menu tree representation of menu items.
      */
-    public MainMenuBar( AppContext2 context, MenuTree tree )
+    public MainMenuBar( AppContext context, MenuTree tree )
     {
         super( context, tree );
         menuVisitor = new MenuBuilder( context );

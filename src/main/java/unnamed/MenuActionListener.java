@@ -5,10 +5,10 @@ import java.awt.event.ActionListener;
 
 public class MenuActionListener implements ActionListener
 {
-    AppContext2 context;
+    AppContext context;
     MenuNode menuItem;
 
-    public MenuActionListener(AppContext2 arg, MenuNode menunode)
+    public MenuActionListener(AppContext arg, MenuNode menunode)
     {
         menuItem = menunode;
         context = arg;

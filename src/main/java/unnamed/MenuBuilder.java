@@ -5,12 +5,12 @@ import javax.swing.JMenuItem;
 
 public class MenuBuilder implements ElementDecorator
 {
-    private AppContext2 context;
+    private AppContext context;
     private MenuGroup toolsMenu;
     private HelpMenuGroup2 helpMenu;
     private TopologyMenuAddon topologyMenu;
 
-    public MenuBuilder(AppContext2 pContext)
+    public MenuBuilder(AppContext pContext)
     {
         this.context = pContext;
     }

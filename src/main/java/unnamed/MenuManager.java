@@ -8,7 +8,7 @@ import java.util.List;
 public class MenuManager
 {
 
-    private AppContext2 session;  /** Reference to the application context. */
+    private AppContext session;  /** Reference to the application context. */
     private MenuTree menuTree;
     private ListenerRegistry listeners;
     private ModuleList menuFilter;
@@ -25,7 +25,7 @@ public class MenuManager
      * Create the menu manager object.
      * @param session The application context to use.
      */
-    public MenuManager( AppContext2 session )
+    public MenuManager( AppContext session )
     {
         this.session = session;
         pendingLaunches = new ArrayList();

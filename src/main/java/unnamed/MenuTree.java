@@ -14,12 +14,12 @@ import java.util.Set;
 public class MenuTree
 {
 
-    private AppContext2 session;
+    private AppContext session;
     private TreeNode root;
     private Map itemsByName;
 
     
-    public MenuTree( AppContext2 session )
+    public MenuTree( AppContext session )
     {
     	this.session = session;
         root = new TreeNode( new VersionNumber( "Root Node", "000" ) );
@@ -199,7 +199,7 @@ public class MenuTree
 	}
 	
 	
-	public void attach( AppContext2 session, String itemName )
+	public void attach( AppContext session, String itemName )
 	{
 		MenuNode node = ( MenuNode ) itemsByName.get( itemName );
 		

@@ -11,7 +11,7 @@ import javax.swing.JPopupMenu;
 public class PopupMenuHandler extends AbstractMenuBuilder
 {
 
-	public PopupMenuHandler(AppContext2 context, MenuTree menuTree)
+	public PopupMenuHandler(AppContext context, MenuTree menuTree)
 	{
 		super(context, menuTree);
 	}

@@ -7,11 +7,11 @@ package unnamed;
 public class ProviderFactory extends FactoryBase
         implements Configurable, Listener {
 
-    private AppContext2 settings;
+    private AppContext settings;
 
     private Device config;
 
-    public void setSettings(AppContext2 settings) {
+    public void setSettings(AppContext settings) {
 
         this.settings = settings;
     }

@@ -247,7 +247,7 @@ class SnmpGroupsPanel extends PanelBase
 		}
 	}
 	private final SnmpPage parentPage;
-	public SnmpGroupsPanel(SnmpPage p, AppContext2 c)
+	public SnmpGroupsPanel(SnmpPage p, AppContext c)
 	{ super(c, false); parentPage = p;}
 
 	private Device imageLoader;

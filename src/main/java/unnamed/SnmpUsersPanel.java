@@ -215,7 +215,7 @@ class SnmpUsersPanel extends PanelBase
 		}
 	}
 	private final SnmpPage parentPage;
-	public SnmpUsersPanel(SnmpPage p, AppContext2 c)
+	public SnmpUsersPanel(SnmpPage p, AppContext c)
 	{ super(c, true); parentPage = p;}
 
 	private Device imageLoader;

@@ -38,7 +38,7 @@ public class StandbyCommand
       logger = Logger.getLogger(2);
     }
 
-    public StandbyCommand(AppContext2 context) {
+    public StandbyCommand(AppContext context) {
         super(context);
     }
 

@@ -1,0 +1,4 @@
+package cisco.dsbu.cms.boot.external;
+
+public interface BootedApp {
+}

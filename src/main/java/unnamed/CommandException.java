@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A command that the switch did not answer or refused.
+ */
+public class CommandException extends Exception {
+
+    public CommandException(String message) {
+        super(message);
+    }
+}
