@@ -32,6 +32,8 @@ public class StandInSwitch {
 
     /** The command sets, asked in turn. */
     static final Commands[] COMMANDS = {
+        new StandbyCommands(),
+        new SnmpCommands(),
         // [commands]
     };
 

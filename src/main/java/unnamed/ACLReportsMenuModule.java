@@ -12,7 +12,7 @@ public class ACLReportsMenuModule extends MenuEntry
         av[1] = new VersionNumber("ACL Reports...", "1200");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
         String s = (cachedClass == null ? (cachedClass = loadClass("om")) : cachedClass).getName();
-        setItems(s, av);
+        setEntries(s, av);
     }
 
     static Class loadClass(String arg)

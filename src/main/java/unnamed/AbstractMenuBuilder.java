@@ -116,7 +116,7 @@ public abstract class AbstractMenuBuilder implements MenuListener
         result.setAccelerator(entry.getKeyStroke());
         // The guide icon appears only for visible entries whose priority group applies to the
         // current role.
-        if(entry.isVisible() && entry.getPriorityGroup().appliesTo(context.getRole()))
+        if(entry.isVisible() && entry.getPriorityGroup().appliesTo(context.getLevel()))
             result.setIcon(context.getIcons().loadIcon("guide.gif"));
         return result;
     }

@@ -12,7 +12,7 @@ class AclMenuModule extends MenuEntry
         av[1] = new VersionNumber("ACL...", "900");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
         String s = (cachedClass == null ? (cachedClass = loadClass("ol")) : cachedClass).getName();
-        setItems(s, av);
+        setEntries(s, av);
         // Explicitly enabled after the items are set.
         setEnabled(true);
     }

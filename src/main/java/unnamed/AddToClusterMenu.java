@@ -12,7 +12,7 @@ public class AddToClusterMenu extends MenuEntry {
 		setEntries(
 				targetClass == null ? (targetClass = classForName("dwb"))
 						.getName() : targetClass.getName(), menuItems);
-		setPriorityGroup(3);
+		setPriority(3);
 	}
 
 	static Class targetClass;

@@ -14,6 +14,6 @@ public class AdministrationGroup extends SeparatedMenuModule
             new VersionNumber( "Sep650", "650" ),
         };
 
-        addItems( "", items );
+        setEntries( "", items );
     }
 }

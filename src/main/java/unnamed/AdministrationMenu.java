@@ -18,7 +18,7 @@ class AdministrationMenu extends MenuEntry
 				new VersionNumber("ARP...", "800") };
 
 		// the class is resolved once and cached
-		addItems((targetClass == null ? (targetClass = loadClass("ddv")) : targetClass).getName(), items);
+		setEntries((targetClass == null ? (targetClass = loadClass("ddv")) : targetClass).getName(), items);
 	}
 
 	/**

@@ -12,7 +12,7 @@ class AdministrationMenu2 extends MenuEntry {
 
         // The class is resolved once and cached in targetClass; a missing class becomes
         // NoClassDefFoundError.
-        addEntries((targetClass == null ? (targetClass = AdministrationMenu2.loadClass("dpy")) : targetClass).getName(), menuEntries);
+        setEntries((targetClass == null ? (targetClass = AdministrationMenu2.loadClass("dpy")) : targetClass).getName(), menuEntries);
 
         // Priority 3 is set after the entries are registered.
         setPriority(3);

@@ -8,6 +8,6 @@ public class AdministrationSeparatedMenuModule extends SeparatedMenuModule
         av[0] = new VersionNumber("Administration", "200");
         av[1] = new VersionNumber("Sep850", "850");
         String s = "";
-        setItems(s, av);
+        setEntries(s, av);
     }
 }

@@ -17,14 +17,14 @@ public class AtmPortGroup extends Container2
 		}
 	}
 
-	public Node getOrCreateEntry(NodeKey key)
+	public Node getOrCreateChild(NodeKey key)
 	{
 		// Entries are created once per key and reused on later lookups.
-		Node node = (Node) entries.get(key);
+		Node node = (Node) children.get(key);
 		if (node == null)
 		{
 			node = new AtmPortEntry(this, key);
-			entries.put(key, node);
+			children.put(key, node);
 		}
 		return node;
 	}

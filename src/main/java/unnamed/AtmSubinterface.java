@@ -26,7 +26,7 @@ public class AtmSubinterface extends DeviceInfo
 		Node node = (Node) entries.get(key);
 		if (node == null)
 		{
-			node = new AtmSubinterfaceEntry(this, key);
+			node = new ImageLabel(this, key);
 			entries.put(key, node);
 		}
 		return node;

@@ -8,6 +8,6 @@ public class BlankMenuItem extends AlwaysEnabledMenu
 
     public BlankMenuItem()
     {
-        addItem( new VersionNumber( "", "1900" ), "" );
+        addEntry( new VersionNumber( "", "1900" ), "" );
     }
 }

@@ -15,19 +15,19 @@ public class ButtonPanel extends ToolbarBase
         
         gap = 2;
 
-		buttons = new Node[ container.getButtonCount() ];
+		components = new IconComponent[ container.size() ];
 
         int i;
 
-        for( i = 0; i < container.getButtonCount(); i++ )
+        for( i = 0; i < container.size(); i++ )
         {
-            buttons[ i ] = container.getButton( i ).createNode( key );
+            components[ i ] = container.get( i ).build( key );
             
-			buttons[ i ].setBounds( x, y, ( ( Node ) buttons[ i ] ).width, 
-			    ( ( Node ) buttons[ i ] ).height );
-            x = x + ( ( Node ) buttons[ i ] ).width + gap;
-            buttons[ i ].setBackground( background );
-            add( buttons[ i ] );
+			components[ i ].setBounds( x, y, ( ( Node ) components[ i ] ).width, 
+			    ( ( Node ) components[ i ] ).height );
+            x = x + ( ( Node ) components[ i ] ).width + gap;
+            components[ i ].setBackground( background );
+            add( components[ i ] );
 
         }
 

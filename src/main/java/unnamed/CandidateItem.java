@@ -1,4 +1,11 @@
 package unnamed;
 
-public class CandidateItem {
+/**
+ * A device that can join the standby command group.
+ */
+public class CandidateItem extends DeviceItem {
+
+    public CandidateItem(Device device) {
+        super(device);
+    }
 }

@@ -5,8 +5,8 @@ public final class Catalyst2955Device extends Chassis {
     public Catalyst2955Device(AppContext settings) {
         super(settings);
 
-        modelName = "WS-C2955S-12";
-        description = "Catalyst 2955S-12";
+        modelNumber = "WS-C2955S-12";
+        productName = "Catalyst 2955S-12";
 
         Container2 fixed = Container2.create("Fixed", 0, this);
 
@@ -14,13 +14,13 @@ public final class Catalyst2955Device extends Chassis {
         for (int i = 1; i < 12; i++) {
 
             fixed.addChild(new FastEthernetPort(this, 0, i));
-            // getChild(i - 1) relies on children being zero-indexed in add order, so port i sits
+            // get(i - 1) relies on children being zero-indexed in add order, so port i sits
             // at index i - 1.
-            fixed.getChild(i - 1).setMode(0);
+            ((FastEthernetPort) fixed.get(i - 1)).setMode(0);
             i++;
 
             fixed.addChild(new FastEthernetPort(this, 0, i));
-            fixed.getChild(i - 1).setMode(1);
+            ((FastEthernetPort) fixed.get(i - 1)).setMode(1);
         }
 
         // Ports 13 and 14 follow the twelve fast ports, at indexes 12 and 13.
@@ -35,7 +35,7 @@ public final class Catalyst2955Device extends Chassis {
     public Node getOrCreateChild(NodeKey key) {
         Node child = (Node) children.get(key);
         if (child == null) {
-            child = new Catalyst2955Node(this, key);
+            child = new FrontPanelView(this, key);
             children.put(key, child);
         }
         return child;

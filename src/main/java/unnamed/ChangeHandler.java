@@ -1,4 +1,9 @@
 package unnamed;
 
-public class ChangeHandler {
+/**
+ * Told when the selection of a table changes.
+ */
+public interface ChangeHandler
+{
+	void handleSelection(EventSource source);
 }

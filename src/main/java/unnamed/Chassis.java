@@ -1,4 +1,8 @@
 package unnamed;
 
-public class Chassis {
+public class Chassis extends PrimaryDevice {
+
+    public Chassis(AppContext context) {
+        super(context);
+    }
 }

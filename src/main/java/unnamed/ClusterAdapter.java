@@ -52,7 +52,7 @@ public final class ClusterAdapter
 		this.device = device;
 	}
 	
-	public void setHandlers(MainPanel dialog, ProgressListener progress) {
+	public void attach(MainPanel dialog, ProgressListener progress) {
 		this.dialog = dialog;
 		this.progress = progress;
 	}

@@ -73,7 +73,8 @@ public class ClusterAwareCommands extends SortedItemSource
 		addItem("ajs");
 		addItem("ahq");
 		addItem("aei");
-		addItem("ahw");
+		addItem("unnamed.FrontPanelMenu");
+		addItem("unnamed.SnmpMenu");
 		addItem("agq");
 		addItem("ajq");
 		addItem("agw");
@@ -121,15 +122,15 @@ public class ClusterAwareCommands extends SortedItemSource
 		{
 			initialized = true;
 
-			clusterMode = super.context.getClusterMode();
+			clusterMode = super.device.getClusterMode();
 
 			try
 			{
 				// Only ClusterException is caught; a missing "clusterdata" entry would throw a
 				// runtime exception instead, and the call will not be retried since initialized is
 				// already true.
-				ClusterData deviceData = (ClusterData) super.context
-						.getConnection().getDataStore().get("clusterdata");
+				ClusterData deviceData = (ClusterData) super.device
+						.context.getPoller().get("clusterdata");
 				clustered = deviceData.isClustered();
 				hasClusterData = hasPrimaryDevice(deviceData.getDevices());
 
@@ -142,7 +143,7 @@ public class ClusterAwareCommands extends SortedItemSource
 			}
 
 		}
-		if (super.context.isClusterCapable())
+		if (super.device.isClusterCapable())
 		{
 			if (clusterMode == 8)
 			{
@@ -179,7 +180,8 @@ public class ClusterAwareCommands extends SortedItemSource
 			visible.add("ame");
 			visible.remove("agf");
 			visible.add("amr");
-			visible.add("afa");
+			visible.add("unnamed.TopologyMenuModule");
+			visible.add("unnamed.ClusterMenu");
 			visible.add("afe");
 			visible.add("aew");
 			visible.add("ahk");
@@ -195,7 +197,7 @@ public class ClusterAwareCommands extends SortedItemSource
 
 		// Adds the key unless the device version compares as lower than 12.0(5)XU, which requires
 		// compareVersion to return exactly -1 for lower.
-		if (VersionUtil.getVersion(super.context).compareVersion("12.0(5)XU") != -1)
+		if (VersionUtil.getVersion(super.device).compareVersion("12.0(5)XU") != -1)
 		{
 
 			visible.add("amp");
@@ -205,7 +207,7 @@ public class ClusterAwareCommands extends SortedItemSource
 
 		// This check runs last so an unmanageable device never shows "agf", whatever the earlier
 		// steps added.
-		if (!super.context.isDeviceManageable())
+		if (!super.device.hasVbn())
 		{
 			visible.remove("agf");
 		}

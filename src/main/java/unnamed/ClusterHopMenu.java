@@ -12,7 +12,7 @@ public class ClusterHopMenu extends MenuEntry {
 
         // The class is resolved once and cached in targetClass; a missing class becomes
         // NoClassDefFoundError.
-        addEntries((targetClass == null ? (targetClass = ClusterHopMenu.loadClass("dni")) : targetClass).getName(), menuEntries);
+        setEntries((targetClass == null ? (targetClass = ClusterHopMenu.loadClass("dni")) : targetClass).getName(), menuEntries);
     }
 
     /**

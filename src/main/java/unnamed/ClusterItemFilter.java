@@ -25,7 +25,7 @@ public class ClusterItemFilter
 	public Set getVisibleItems()
 	{
 		Set items = super.getVisibleItems();
-		String version = device.getVersion();
+		String version = device.getSoftwareVersion();
 		// Items are added only when the version string contains neither SA nor XP.
 		if( version.indexOf( "SA" ) == -1 && version.indexOf( "XP" ) == -1 )
 		{
@@ -34,7 +34,7 @@ public class ClusterItemFilter
 		}
 		
 		// Removed only for devices without support whose version contains one of these markers.
-		if( device.getCapabilities().isSupported() == false &&
+		if( device.getDeviceInfo().isSupported() == false &&
 			( version.indexOf( "XP" ) != -1 ||
 			  version.indexOf( "XU" ) != -1 ||
 			  version.indexOf( "XW" ) != -1 ||

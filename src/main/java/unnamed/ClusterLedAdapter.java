@@ -1,4 +1,45 @@
 package unnamed;
 
-public class ClusterLedAdapter {
+import java.util.Iterator;
+
+/**
+ * Polls the LED state ("show led") of each member of the cluster data into the device, where
+ * the front panels draw it from.
+ */
+public class ClusterLedAdapter implements ClusterSource {
+
+    private AppContext context;
+
+    public ClusterLedAdapter(AppContext context) {
+        this.context = context;
+    }
+
+    public void initialize() {
+    }
+
+    public void attach(MainPanel dialog, ProgressListener progress) {
+    }
+
+    /** Reads the LEDs; the cluster data with the new states, or null without cluster data. */
+    public ClusterModel build2() {
+        ClusterData data;
+        try {
+            data = (ClusterData) context.getPoller().get("clusterdata");
+        } catch (ClusterException e) {
+            return null;
+        }
+        if (data == null)
+            return null;
+        for (Iterator i = data.getDevices().iterator(); i.hasNext();) {
+            Device device = (Device) i.next();
+            // The members that are up; without a commander, the data holds the switch alone.
+            if (device.hasVbn() || !data.commanderActive) {
+                try {
+                    device.systemStatus = new PanelState(device.exec("show led"));
+                } catch (CommandException e) {
+                }
+            }
+        }
+        return data;
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Registers Cluster > Standby Command Switches... for the class named "duz".
+ * Registers Cluster > Standby Command Switches... for the page StandbyCommand.
  */
 public class ClusterMenu extends MenuEntry
 {
@@ -15,7 +15,7 @@ public class ClusterMenu extends MenuEntry
 				new VersionNumber("Standby Command Switches...", "700") };
 
 		// the class is resolved once and cached
-		addItems((targetClass == null ? (targetClass = loadClass("duz")) : targetClass).getName(), items);
+		setEntries((targetClass == null ? (targetClass = loadClass("unnamed.StandbyCommand")) : targetClass).getName(), items);
 	}
 
 	/**

@@ -12,7 +12,7 @@ public class ClusterMenu2 extends MenuEntry {
 
         // The class is resolved once and cached in targetClass; a missing class becomes
         // NoClassDefFoundError.
-        addEntries((targetClass == null ? (targetClass = ClusterMenu2.loadClass("yw")) : targetClass).getName(), menuEntries);
+        setEntries((targetClass == null ? (targetClass = ClusterMenu2.loadClass("yw")) : targetClass).getName(), menuEntries);
     }
 
     /**

@@ -14,6 +14,6 @@ public class ClusterMenuGroup2
             new VersionNumber( "Sep300", "300" ),
         };
 
-        addItems( "", items );
+        setEntries( "", items );
     }
 }

@@ -9,6 +9,6 @@ public class ClusterMenuModule extends SeparatedMenuModule
         av[0] = new VersionNumber("Cluster", "300");
         av[1] = new VersionNumber("Sep800", "800");
         String s = "";
-        setItems(s, av);
+        setEntries(s, av);
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class ClusterModel {
+/**
+ * The data that a polled source builds; the poller hands it to the listeners as an event.
+ */
+public class ClusterModel extends Event {
 }

@@ -13,7 +13,7 @@ public class ClusterRemoveMenu extends MenuEntry {
 
         // The class is resolved once and cached in targetClass; a missing class becomes
         // NoClassDefFoundError.
-        addEntries((targetClass == null ? (targetClass = ClusterRemoveMenu.loadClass("dwe")) : targetClass).getName(), menuEntries);
+        setEntries((targetClass == null ? (targetClass = ClusterRemoveMenu.loadClass("dwe")) : targetClass).getName(), menuEntries);
 
         // Priority 3 is set after the entries are registered.
         setPriority(3);

@@ -1,4 +1,9 @@
 package unnamed;
 
-public class CmsKeyAdapter {
+import java.awt.event.KeyAdapter;
+
+/**
+ * The glass pane's key handler: while the pane shows, it takes the key events from the window.
+ */
+public class CmsKeyAdapter extends KeyAdapter {
 }

@@ -13,6 +13,6 @@ public class CmsMenu extends MenuEntry
             new VersionNumber( "Page Setup...", "100" ),
         };
 
-        addItems( "", items );
+        setEntries( "", items );
     }
 }

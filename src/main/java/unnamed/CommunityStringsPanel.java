@@ -47,11 +47,11 @@ class CommunityStringsPanel extends PanelBase
 
 		// Build Add/Remove button panel
 		addButton = new ActionButton("Add");
-		addButton.setIcon(super.context.getImages().getIcon("rarrow.gif"), 
+		addButton.setIcon(super.context.getIcons().loadIcon("rarrow.gif"), 
 			13);
 		addButton.setActive(false);
 		removeButton = new ActionButton("Remove");
-		removeButton.setIcon(super.context.getImages().getIcon("larrow.gif"), 
+		removeButton.setIcon(super.context.getIcons().loadIcon("larrow.gif"), 
 			17);
 		removeButton.setActive(false);
 		centerPanel.addComponent(addButton);
@@ -147,7 +147,7 @@ class CommunityStringsPanel extends PanelBase
 	{
 		Device d = SnmpPage.getDeviceProvider(parentPage).getDevice();
 		Class cls = snmpServiceClass == null ? 
-			( snmpServiceClass = loadClass("a") ) : snmpServiceClass;
+			( snmpServiceClass = loadClass("unnamed.a") ) : snmpServiceClass;
 		a snmpService = (a)d.getService(cls, this);
 		String[] str = snmpService.getCommunityStrings();
 		boolean unsupported = false;
@@ -194,7 +194,7 @@ class CommunityStringsPanel extends PanelBase
 
 		Device d = SnmpPage.getDeviceProvider(parentPage).getDevice();
 		Class cls = snmpServiceClass == null ? 
-			( snmpServiceClass = loadClass("a") ) : snmpServiceClass;
+			( snmpServiceClass = loadClass("unnamed.a") ) : snmpServiceClass;
 		a snmpService = (a)d.getService(cls, this);
 
 		boolean ret = true;

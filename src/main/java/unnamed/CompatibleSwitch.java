@@ -1,4 +1,11 @@
 package unnamed;
 
-public class CompatibleSwitch {
+/**
+ * A switch that may share a cluster's standby group with Vegas and other switches alike.
+ */
+public class CompatibleSwitch extends PrimaryDevice {
+
+    public CompatibleSwitch(AppContext context) {
+        super(context);
+    }
 }

@@ -1,4 +1,8 @@
 package unnamed;
 
-public class ConfigItem {
+/**
+ * A page open in its window, as its listeners are told of it.
+ */
+public interface ConfigItem
+{
 }

@@ -1,4 +1,12 @@
 package unnamed;
 
-public interface ConfigItemListener {
+/**
+ * Told of what happens to a page open in its window.
+ */
+public interface ConfigItemListener
+{
+    void onActivated( ConfigItem item );
+
+    /** The page's window was closed. */
+    void onDismissed( ConfigItem item );
 }

@@ -36,27 +36,27 @@ public class ConnectorPanel extends SwitchFrontPanel {
 		portGap = 1;
 
 		// load the RJ-21 connector image
-		rjImage = device.getApplication().getImageCache().getImage("RJ-21.gif");
+		rjImage = device.context.getIcons().loadImage("RJ-21.gif");
 
 		// add an icon for each port of the first module
 		containers = device.getContainers();
 		// Only the first container gets icons; next throws NoSuchElementException if the device
 		// has none.
-		containerIterator = containers.iterator();
-		container = (Container2) containerIterator.next();
-		portIcons = new IconComponent[container.getPortCount()];
-		for (int i2 = 0; i2 < container.getPortCount(); i2++) {
-			portIcons[i2] = container.getPort(i2).createIcon(nodeKey);
+		iterator = containers.iterator();
+		current = (Container2) iterator.next();
+		components = new IconComponent[current.size()];
+		for (int i2 = 0; i2 < current.size(); i2++) {
+			components[i2] = current.get(i2).build(nodeKey);
 			// The first four ports have indent 0 and activeStep 0, so they get their natural size.
-			portIcons[i2].setBounds(portX, portY, portIcons[i2].componentWidth + indent,
-					portIcons[i2].componentHeight + activeStep);
-			portIcons[i2].originX = portX;
-			portIcons[i2].originY = portY;
-			portIcons[i2].setBackground(portBackground);
+			components[i2].setBounds(portX, portY, components[i2].width + indent,
+					components[i2].height + activeStep);
+			components[i2].posX = portX;
+			components[i2].posY = portY;
+			components[i2].setBackground(background);
 			// Next x is width plus indent plus a 1 pixel gap. With 20 pixel icons: 72, 93, 114,
 			// 135.
-			portX = portX + portIcons[i2].componentWidth + indent + portGap;
-			add(portIcons[i2]);
+			portX = portX + components[i2].width + indent + portGap;
+			add(components[i2]);
 
 			// ports after the fourth are placed further right and drawn larger
 			if (i2 == 3) {
@@ -70,7 +70,7 @@ public class ConnectorPanel extends SwitchFrontPanel {
 
 	public void paintComponent(Graphics g) {
 		super.paintComponent(g);
-		g.drawImage(device.getApplication().getImageCache().getImage("C3500LRE-mode.gif"), 2 + offsetX, 10, this);
+		g.drawImage(device.context.getIcons().loadImage("C3500LRE-mode.gif"), 2 + offsetX, 10, this);
 
 		// draw system LED
 		byte ledState = 1;
@@ -128,15 +128,15 @@ public class ConnectorPanel extends SwitchFrontPanel {
 		super.setData(data);
 
 		// update all port icons
-		for (int i2 = 0; i2 < portIcons.length; i2++) {
+		for (int i2 = 0; i2 < components.length; i2++) {
 			try {
 				// Only mode 3 pushes state from this call; other modes just repaint.
 				switch (mode) {
 				case 3:
-					portIcons[i2].setPortState(fourthModeValues[i2]);
+					components[i2].setPortState(fourthModeValues[i2]);
 					break;
 				}
-				portIcons[i2].repaint();
+				components[i2].repaint();
 			} catch (Exception e) {
 				AppGlobals.log.error(getClass().getName() + e.toString());
 			}
@@ -159,36 +159,36 @@ public class ConnectorPanel extends SwitchFrontPanel {
 		// Writes the new mode back to the device before the icons are refilled.
 		device.setPanelMode(super.mode);
 		repaint();
-		for (int i2 = 0; i2 < portIcons.length; i2++) {
+		for (int i2 = 0; i2 < components.length; i2++) {
 			// fill all port icons
 			try {
 				switch (super.mode) {
 				case 0:
 					// If a mode has no values yet, the icons keep their previous state.
 					if (super.firstModeValues != null) {
-						portIcons[i2].setPortState(super.firstModeValues[i2]);
-						portIcons[i2].repaint();
+						components[i2].setPortState(super.firstModeValues[i2]);
+						components[i2].repaint();
 					}
 					break;
 
 				case 1:
 					if (secondModeValues != null) {
-						portIcons[i2].setPortState(secondModeValues[i2]);
-						portIcons[i2].repaint();
+						components[i2].setPortState(secondModeValues[i2]);
+						components[i2].repaint();
 					}
 					break;
 
 				case 2:
 					if (thirdModeValues != null) {
-						portIcons[i2].setPortState(thirdModeValues[i2]);
-						portIcons[i2].repaint();
+						components[i2].setPortState(thirdModeValues[i2]);
+						components[i2].repaint();
 					}
 					break;
 
 				case 3:
 					if (fourthModeValues != null) {
-						portIcons[i2].setPortState(fourthModeValues[i2]);
-						portIcons[i2].repaint();
+						components[i2].setPortState(fourthModeValues[i2]);
+						components[i2].repaint();
 					}
 					break;
 				}

@@ -13,7 +13,7 @@ class ConsoleBaudRateMenu extends MenuEntry {
 		setEntries(
 				targetClass == null ? (targetClass = classForName("dvn"))
 						.getName() : targetClass.getName(), menuItems);
-		setPriorityGroup(3);
+		setPriority(3);
 	}
 
 	static Class targetClass;

@@ -42,6 +42,91 @@ public class ConsoleSession {
         return request("configure?member=" + member, lines);
     }
 
+    /**
+     * The cluster state of the switch: cluster name|role ("CC" or "AC" for an active commander).
+     */
+    public String readStatus(String key) throws CommandException {
+        return joinLines(exec("show cluster", member(key)));
+    }
+
+    /**
+     * The cluster members, one row of 20 comma-separated columns each: vbn, key, status, name,
+     * model, capabilities, FEC, id, from-interface, from-mode, hops, unit, parent, to-interface,
+     * to-mode, slots, assembly 1, assembly 2, role, HSRP priority.
+     */
+    public String[] readMembers() throws AdapterException {
+        return read("show cluster members");
+    }
+
+    /**
+     * The details of the member with the session key (the switch itself for null): one record
+     * model|name|version|serial|MAC|product|upgradable|PoE|id|family|display name|stack members,
+     * then further lines such as "memory N". An unanswered read gives one empty line.
+     */
+    public String[] readDetails(String key) {
+        try {
+            return exec("show cluster details", member(key));
+        } catch (CommandException e) {
+            return new String[] { "" };
+        }
+    }
+
+    /**
+     * The CDP neighbors: role|name|model|capabilities|FEC|id|interface|mode|unit|parent id|
+     * parent interface|parent mode|depth|IP address.
+     */
+    public String[] readNeighbors() throws AdapterException {
+        return read("show cluster neighbors");
+    }
+
+    /**
+     * The candidates: name|model|capabilities|FEC|id|interface|mode|-|"E" for a new one|parent id|
+     * parent interface|parent mode|platform|host IP|IP address.
+     */
+    public String[] readCandidates() throws AdapterException {
+        return read("show cluster candidates");
+    }
+
+    /**
+     * The links between members: from vbn|interface|mode|FEC|to vbn|interface|mode|FEC|state|
+     * properties ("trunk", "route").
+     */
+    public String[] readLinks() throws AdapterException {
+        return read("show cluster links");
+    }
+
+    /**
+     * Makes the switch update its module status.
+     */
+    public void refresh() throws CommandException {
+        exec("show module", 0);
+    }
+
+    /**
+     * Joins the lines of an answer into one record.
+     */
+    public static String joinLines(String[] rows) {
+        StringBuffer text = new StringBuffer();
+        for (int i = 0; i < rows.length; i++) {
+            if (i > 0)
+                text.append('|');
+            text.append(rows[i]);
+        }
+        return text.toString();
+    }
+
+    private String[] read(String cmd) throws AdapterException {
+        try {
+            return exec(cmd, 0);
+        } catch (CommandException e) {
+            throw new AdapterException(e.getMessage());
+        }
+    }
+
+    private static int member(String key) {
+        return key == null ? 0 : Integer.parseInt(key);
+    }
+
     private String[] request(String path, String body) throws CommandException {
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL("http", host, port, file + path).openConnection();

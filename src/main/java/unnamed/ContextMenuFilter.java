@@ -39,7 +39,7 @@ public class ContextMenuFilter extends AbstractItemSet {
 		} else {
 			// Otherwise the first device and its first item decide the two entries.
 			Device device = deviceList.getFirstDevice();
-			if (!device.getFeatureSet().getVisibleItems().contains("aet")) {
+			if (!device.getItemSet().getVisibleItems().contains("aet")) {
 				set.remove("afo");
 			}
 
@@ -62,7 +62,7 @@ public class ContextMenuFilter extends AbstractItemSet {
 		do {
 			if (!(iterator.hasNext()))
 				return false;
-		} while (!(((Device) iterator.next()).getFeatureSet().getVisibleItems().contains("akn")));
+		} while (!(((Device) iterator.next()).getItemSet().getVisibleItems().contains("akn")));
 
 		return true;
 	}

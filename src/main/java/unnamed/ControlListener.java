@@ -1,4 +1,11 @@
 package unnamed;
 
-public class ControlListener {
+/**
+ * Told when the user enters and leaves a control.
+ */
+public interface ControlListener {
+
+    public void onEnter(Control control);
+
+    public void onExit(Control control);
 }

@@ -13,7 +13,7 @@ public class CreateClusterMenu extends MenuEntry {
 
         // The class is resolved once and cached in targetClass; a missing class becomes
         // NoClassDefFoundError.
-        addEntries((targetClass == null ? (targetClass = CreateClusterMenu.loadClass("dwh")) : targetClass).getName(), menuEntries);
+        setEntries((targetClass == null ? (targetClass = CreateClusterMenu.loadClass("dwh")) : targetClass).getName(), menuEntries);
         // Priority 3 is set after the entries are registered.
         setPriority(3);
     }

@@ -12,7 +12,7 @@ public class DeleteClusterMenu extends MenuEntry {
 		setEntries(
 				targetClass == null ? (targetClass = classForName("dwg"))
 						.getName() : targetClass.getName(), menuItems);
-		setPriorityGroup(3);
+		setPriority(3);
 	}
 
 	static Class targetClass;

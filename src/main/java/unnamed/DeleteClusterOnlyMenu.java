@@ -11,7 +11,7 @@ public class DeleteClusterOnlyMenu extends MenuEntry {
 		// Loads "dwg" once into targetClass; a missing class throws NoClassDefFoundError.
 		setEntries(targetClass == null ? (targetClass = classForName("dwg"))
 				.getName() : targetClass.getName(), menuItems);
-		setPriorityGroup(3);
+		setPriority(3);
 	}
 
 	static Class targetClass;

@@ -13,7 +13,7 @@ public class DeviceIpRoutingMenu extends MenuEntry {
 
         // The class is resolved once and cached; entries form the path Device, IP Routing,
         // Enable/Disable.
-        addEntries((targetClass == null ? (targetClass = DeviceIpRoutingMenu.loadClass("dba")) : targetClass).getName(), menuEntries);
+        setEntries((targetClass == null ? (targetClass = DeviceIpRoutingMenu.loadClass("dba")) : targetClass).getName(), menuEntries);
     }
 
     static Class loadClass(String s) {

@@ -92,7 +92,7 @@ public class DeviceItemSet extends AbstractItemSet
     private boolean matches( String item, Device dev )
     {
         // Unmanaged devices show only admin items, which here means only afn.
-        if( dev.isManaged() == false && ! isAdminItem( item ) )
+        if( dev.hasVbn() == false && ! isAdminItem( item ) )
         {
             return false;
         }

@@ -15,7 +15,7 @@ public class DeviceMenu extends MenuEntry
 				new VersionNumber("LRE Rate Selection...", "2300") };
 
 		// the class is resolved once and cached
-		addItems((targetClass == null ? (targetClass = loadClass("ddc")) : targetClass).getName(), items);
+		setEntries((targetClass == null ? (targetClass = loadClass("ddc")) : targetClass).getName(), items);
 	}
 
 	/**

@@ -14,7 +14,7 @@ public class DeviceMenu2 extends MenuEntry {
 
         // The class is resolved once and cached; entries form the path Device, IP Routing,
         // Protocols.
-        addEntries((targetClass == null ? (targetClass = DeviceMenu2.loadClass("dcd")) : targetClass).getName(), menuEntries);
+        setEntries((targetClass == null ? (targetClass = DeviceMenu2.loadClass("dcd")) : targetClass).getName(), menuEntries);
         // The entry is switched on explicitly after registration.
         setEnabled(true);
     }

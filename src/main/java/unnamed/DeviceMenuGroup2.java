@@ -14,6 +14,6 @@ public class DeviceMenuGroup2
             new VersionNumber( "Sep1300", "1300" ),
         };
 
-        addItems( "", items );
+        setEntries( "", items );
     }
 }

@@ -12,7 +12,7 @@ class Dot1xMenu extends MenuEntry {
 		setEntries(
 				targetClass == null ? (targetClass = classForName("ih"))
 						.getName() : targetClass.getName(), menuItems);
-		setPriorityGroup(3);
+		setPriority(3);
 	}
 
 	static Class targetClass;

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * What the poller hands to its listeners: the new data of a source, such as ClusterData.
+ */
 public class Event {
 }

@@ -17,7 +17,7 @@ class EventNotificationMenu extends MenuEntry
         };
         
         // The class is loaded once and cached; a missing class raises NoClassDefFoundError.
-        addItems( ( menuClass == null ? ( menuClass = loadClass("ju") ) : menuClass
+        setEntries( ( menuClass == null ? ( menuClass = loadClass("ju") ) : menuClass
         	).getName(), items );
     }
     

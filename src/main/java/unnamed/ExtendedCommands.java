@@ -68,10 +68,10 @@ public class ExtendedCommands extends ClusterAwareCommands
 		Set visible = super.getVisibleItems();
 
 		// Devices that are not cluster capable skip both the supported extras and hidden removal.
-		if (!context.isClusterCapable())
+		if (!device.isClusterCapable())
 			return visible;
 
-		if (context.getDeviceInfo().isSupported())
+		if (device.getDeviceInfo().isSupported())
 		{
 
 			visible.add("agd");

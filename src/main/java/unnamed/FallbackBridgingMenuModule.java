@@ -12,7 +12,7 @@ public class FallbackBridgingMenuModule extends MenuEntry
         av[1] = new VersionNumber("Fallback Bridging...", "2100");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
         String s = (cachedClass == null ? (cachedClass = loadClass("wl")) : cachedClass).getName();
-        setItems(s, av);
+        setEntries(s, av);
     }
 
     static Class loadClass(String arg)

@@ -20,11 +20,11 @@ public class FbrStatusIcon extends IconComponent {
         // with no slash the whole id is used.
         shortName = portId.substring(portId.indexOf("/") + 1) + "x";
 
-        image = this.key.getContext().getResources().loadImage("fbrcool.gif");
+        image = this.key.getContext().getIcons().loadImage("fbrcool.gif");
         // The image is scaled to 90 percent; for example, a width of 40 becomes 36, rounded down
         // by the int cast.
-        imageWidth = (int) (image.getWidth(this) * 0.9);
-        imageHeight = (int) (image.getHeight(this) * 0.9);
+        width = (int) (image.getWidth(this) * 0.9);
+        height = (int) (image.getHeight(this) * 0.9);
 
         addMouseListener(this);
     }
@@ -33,23 +33,23 @@ public class FbrStatusIcon extends IconComponent {
      * States 1, 2 and 3 pick the green, amber and brown images; any other value falls back to the
      * idle image.
      */
-    public void setLedState(byte state) {
+    public void setPortState(byte state) {
 
         if (state == 1) {
 
-            icon = (ImageIcon) key.getContext().getResources().loadIcon("fbrgreen.gif");
+            icon = (ImageIcon) key.getContext().getIcons().loadIcon("fbrgreen.gif");
 
         } else if (state == 2) {
 
-            icon = (ImageIcon) key.getContext().getResources().loadIcon("fbramber.gif");
+            icon = (ImageIcon) key.getContext().getIcons().loadIcon("fbramber.gif");
 
         } else if (state == 3) {
 
-            icon = (ImageIcon) key.getContext().getResources().loadIcon("fbrbrown.gif");
+            icon = (ImageIcon) key.getContext().getIcons().loadIcon("fbrbrown.gif");
 
         } else {
 
-            icon = (ImageIcon) key.getContext().getResources().loadIcon("fbrcool.gif");
+            icon = (ImageIcon) key.getContext().getIcons().loadIcon("fbrcool.gif");
         }
 
         image = icon.getImage();

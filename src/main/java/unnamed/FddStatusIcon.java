@@ -20,9 +20,9 @@ public class FddStatusIcon extends IconComponent {
 
     // The idle image sets the initial size; later LED images replace only the image, not the
     // stored width and height.
-    image = this.key.getContext().getResources().loadImage("fddcool.gif");
-    imageWidth = image.getWidth(this);
-    imageHeight = image.getHeight(this);
+    image = this.key.getContext().getIcons().loadImage("fddcool.gif");
+    width = image.getWidth(this);
+    height = image.getHeight(this);
 
     addMouseListener(this);
   }
@@ -31,23 +31,23 @@ public class FddStatusIcon extends IconComponent {
    * States 1, 2 and 3 pick the green, amber and brown images; any other value falls back to the
    * idle image.
    */
-  public void setLedState(byte state) {
+  public void setPortState(byte state) {
 
     if (state == 1) {
 
-      icon = (ImageIcon) key.getContext().getResources().loadIcon("fddgreen.gif");
+      icon = (ImageIcon) key.getContext().getIcons().loadIcon("fddgreen.gif");
 
     } else if (state == 2) {
 
-      icon = (ImageIcon) key.getContext().getResources().loadIcon("fddamber.gif");
+      icon = (ImageIcon) key.getContext().getIcons().loadIcon("fddamber.gif");
 
     } else if (state == 3) {
 
-      icon = (ImageIcon) key.getContext().getResources().loadIcon("fddbrown.gif");
+      icon = (ImageIcon) key.getContext().getIcons().loadIcon("fddbrown.gif");
 
     } else {
 
-      icon = (ImageIcon) key.getContext().getResources().loadIcon("fddcool.gif");
+      icon = (ImageIcon) key.getContext().getIcons().loadIcon("fddcool.gif");
     }
 
     image = icon.getImage();

@@ -17,7 +17,7 @@ public class FeatureMenuModule extends ClusterItemFilter
     {
         Set set = super.getVisibleItems();
         // A null device type would throw here.
-        String deviceType = ((DeviceItemSet) this).context.getDeviceType();
+        String deviceType = device.getSoftwareVersion();
         if(deviceType.indexOf("WC") == -1)
             return set;
         // extra items only for WC devices outside the listed variants

@@ -37,15 +37,15 @@ public class FeatureSetDescriptor extends ClusterAwareCommands {
         Set visible = super.getVisibleItems();
 
         // Devices without the feature keep only the inherited items.
-        if (!device.isFeatureSupported()) {
+        if (!device.getDeviceInfo().isSupported()) {
             return visible;
         }
 
-        String typeSignature = device.getProductId();
+        String typeSignature = device.getSoftwareVersion();
 
         // Product ids containing "EA" get the extra items; ids that also contain "EA2" skip the
         // last two.
-        if (device.getProductId().indexOf("EA") != -1) {
+        if (device.getSoftwareVersion().indexOf("EA") != -1) {
 
             visible.add("akg");
             visible.add("ajj");

@@ -5,6 +5,6 @@ package unnamed;
  */
 public class FillerMenuItem extends AlwaysEnabledMenu {
 	public FillerMenuItem() {
-		setIconItem(new VersionNumber("", "600"), "");
+		addEntry(new VersionNumber("", "600"), "");
 	}
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FrontPanelView extends PanelBase
+public class FrontPanelView extends SwitchFrontPanel
 {
     /**
      * Lays out only the first container; it needs at least 14 nodes, or the loops index past the
@@ -28,7 +28,7 @@ public class FrontPanelView extends PanelBase
             ((Node) ((Node) this).components[i]).posX = x;
             ((Node) ((Node) this).components[i]).posY = ((Node) this).y;
             ((Node) this).components[i].setBounds(x, ((Node) this).y, ((Node) ((Node) this).components[i]).width, ((Node) ((Node) this).components[i]).height + 10);
-            ((Node) this).components[i].setBackground(panelBackground);
+            ((Node) this).components[i].setBackground(background);
             add(((Node) this).components[i]);
             // x advances only after the bottom node, by its width plus the gap.
             if(i % 2 != 0)
@@ -45,7 +45,7 @@ public class FrontPanelView extends PanelBase
             ((Node) ((Node) this).components[i]).posX = x;
             ((Node) ((Node) this).components[i]).posY = ((Node) this).y;
             ((Node) this).components[i].setBounds(x, ((Node) this).y, 47, 38);
-            ((Node) this).components[i].setBackground(panelBackground);
+            ((Node) this).components[i].setBackground(background);
             add(((Node) this).components[i]);
             x += 130;
         }

@@ -40,7 +40,7 @@ public class GigabitEthernetInterface extends DeviceInfo
 		Node node = (Node) entries.get(key);
 		if (node == null)
 		{
-			node = new GigabitEthernetEntry(this, key);
+			node = new FbrStatusIcon(this, key);
 			entries.put(key, node);
 		}
 		return node;

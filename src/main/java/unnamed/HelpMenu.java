@@ -16,7 +16,7 @@ public class HelpMenu extends MenuEntry
         };
 
         // The class is loaded once and cached; a missing class raises NoClassDefFoundError.
-        addItems( ( menuClass == null ? ( menuClass = loadClass("dfg") ) : menuClass
+        setEntries( ( menuClass == null ? ( menuClass = loadClass("dfg") ) : menuClass
             ).getName(), items );
     }
 

@@ -9,7 +9,7 @@ public class HelpMenu2 extends MenuEntry {
             new VersionNumber("Help for Active Window...", "400")
         };
 
-        addEntries("", menuEntries);
+        setEntries("", menuEntries);
         // An extra entry with an empty label carries the help icon.
         addEntry(new VersionNumber("", "1800"), "help16.gif");
 

@@ -12,7 +12,7 @@ public class HostNameMenu extends MenuEntry {
 
         // A single-level entry; the class is resolved once and cached, and a missing class becomes
         // NoClassDefFoundError.
-        addEntries((targetClass == null ? (targetClass = HostNameMenu.loadClass("xi")) : targetClass).getName(), menuEntries);
+        setEntries((targetClass == null ? (targetClass = HostNameMenu.loadClass("xi")) : targetClass).getName(), menuEntries);
 
         setPriority(3);
     }

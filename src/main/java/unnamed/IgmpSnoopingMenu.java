@@ -16,7 +16,7 @@ class IgmpSnoopingMenu extends MenuEntry
         };
 
         // The class is loaded once and cached; a missing class raises NoClassDefFoundError.
-        addItems( ( menuClass == null ? ( menuClass = loadClass("ll") ) : menuClass
+        setEntries( ( menuClass == null ? ( menuClass = loadClass("ll") ) : menuClass
             ).getName(), items );
     }
 

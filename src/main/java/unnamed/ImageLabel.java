@@ -15,9 +15,9 @@ public class ImageLabel extends IconComponent
 		this.alignment = 17;
 		this.label = info.getName();
 		this.text = "";
-		this.image = this.key.getSession().getImages().getImage("fdscool.gif");
+		this.image = this.key.getContext().getIcons().loadImage("fdscool.gif");
 
-		// Size comes from the initial image; later setState calls change the image but not width
+		// Size comes from the initial image; later setPortState calls change the image but not width
 		// and height.
 		this.width = image.getWidth(this);
 		this.height = image.getHeight(this);
@@ -25,17 +25,17 @@ public class ImageLabel extends IconComponent
 		addMouseListener(this);
 	}
 
-	public void setState(byte state)
+	public void setPortState(byte state)
 	{
 		// Any state other than 1, 2 or 3 falls back to the neutral image.
 		if (state == 1)
-			this.icon = (ImageIcon)this.key.getSession().getImages().getIcon("fdsgreen.gif");
+			this.icon = (ImageIcon)this.key.getContext().getIcons().loadIcon("fdsgreen.gif");
 		else if (state == 2)
-			this.icon = (ImageIcon)this.key.getSession().getImages().getIcon("fdsamber.gif");
+			this.icon = (ImageIcon)this.key.getContext().getIcons().loadIcon("fdsamber.gif");
 		else if (state == 3)
-			this.icon = (ImageIcon)this.key.getSession().getImages().getIcon("fdsbrown.gif");
+			this.icon = (ImageIcon)this.key.getContext().getIcons().loadIcon("fdsbrown.gif");
 		else
-			this.icon = (ImageIcon)this.key.getSession().getImages().getIcon("fdscool.gif");
+			this.icon = (ImageIcon)this.key.getContext().getIcons().loadIcon("fdscool.gif");
 
 		this.image = this.icon.getImage();
 	}
@@ -50,7 +50,7 @@ public class ImageLabel extends IconComponent
 
 		if (true == isHighlighted())
 		{
-			g.setColor(this.color);
+			g.setColor(this.highlightColor);
 			// Two nested rectangles draw a 2-pixel border inside the bounds; the -1 and -3 keep
 			// each edge inside the component.
 			g.drawRect(0, 0, size.width - 1, size.height - 1);

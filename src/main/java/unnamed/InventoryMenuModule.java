@@ -11,7 +11,7 @@ class InventoryMenuModule extends MenuEntry
         av[1] = new VersionNumber("Inventory...", "100");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
         String s = (cachedClass == null ? (cachedClass = loadClass("did")) : cachedClass).getName();
-        setItems(s, av);
+        setEntries(s, av);
         setKeyStroke("ctrl T");
         // A second entry with an empty label, key 900, carrying the toolbar icon; Ctrl+T is bound
         // above.

@@ -35,6 +35,11 @@ class IpAddressJob implements Runnable
 		this.device = device;
 	}
 
+	void setDevice(Device device)
+	{
+		this.device = device;
+	}
+
 	/**
 	 * Fetches the IP addresses of the associated device.
 	 * <P>
@@ -55,7 +60,7 @@ class IpAddressJob implements Runnable
 		catch (Exception e)
 		{   
 			// Exceptions are only logged so that the pending count below is always decremented.
-			IpAddressScanner.getLogger().log(
+			IpAddressScanner.getLogger().error(
 					"IP_AddrJob: An exception occurred for device ["
 							+ this.device.getDisplayName()
 							+ "] while getting its IP address data - "

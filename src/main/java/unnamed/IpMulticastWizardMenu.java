@@ -12,7 +12,7 @@ public class IpMulticastWizardMenu extends MenuEntry {
 		setEntries(
 				targetClass == null ? (targetClass = classForName("it"))
 						.getName() : targetClass.getName(), menuItems);
-		setPriorityGroup(3);
+		setPriority(3);
 	}
 
 	static Class targetClass;

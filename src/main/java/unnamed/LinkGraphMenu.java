@@ -11,7 +11,7 @@ public class LinkGraphMenu extends MenuEntry {
 
         // A single-level entry; the class is resolved once and cached, and a missing class becomes
         // NoClassDefFoundError.
-        addEntries((targetClass == null ? (targetClass = LinkGraphMenu.loadClass("dvt")) : targetClass).getName(), menuEntries);
+        setEntries((targetClass == null ? (targetClass = LinkGraphMenu.loadClass("dvt")) : targetClass).getName(), menuEntries);
     }
 
     static Class loadClass(String name) {

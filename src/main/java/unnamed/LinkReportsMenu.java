@@ -16,7 +16,7 @@ public class LinkReportsMenu extends MenuEntry
         };
 
         // The class is loaded once and cached; a missing class raises NoClassDefFoundError.
-        addItems( ( menuClass == null ? ( menuClass = loadClass("dwp") ) : menuClass
+        setEntries( ( menuClass == null ? ( menuClass = loadClass("dwp") ) : menuClass
             ).getName(), items );
     }
 

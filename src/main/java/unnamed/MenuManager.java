@@ -162,8 +162,8 @@ public class MenuManager
         
         try
         {        
-            data = ( ClusterData ) session.getDataSource()
-            .getData( "clusterdata" );
+            data = ( ClusterData ) session.getPoller()
+            .get( "clusterdata" );
         }
         
         catch( ClusterException exc )

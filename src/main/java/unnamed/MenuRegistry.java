@@ -15,25 +15,25 @@ public class MenuRegistry extends ClusterAwareCommands
      */
     private void registerItems()
     {
-        registerItem("afp");
-        registerItem("aku");
-        registerItem("aga");
-        registerItem("aks");
-        registerItem("afz");
-        registerItem("agr");
-        registerItem("ahs");
-        registerItem("aft");
-        registerItem("akb");
-        registerItem("ajs");
-        registerItem("ahq");
-        registerItem("aei");
-        registerItem("afr");
-        registerItem("amp");
-        registerItem("aet");
-        registerItem("ajg");
-        registerItem("akn");
-        registerItem("akt");
-        registerItem("akx");
-        registerItem("afb");
+        addItem("afp");
+        addItem("aku");
+        addItem("aga");
+        addItem("aks");
+        addItem("afz");
+        addItem("agr");
+        addItem("ahs");
+        addItem("aft");
+        addItem("akb");
+        addItem("ajs");
+        addItem("ahq");
+        addItem("aei");
+        addItem("afr");
+        addItem("amp");
+        addItem("aet");
+        addItem("ajg");
+        addItem("akn");
+        addItem("akt");
+        addItem("akx");
+        addItem("afb");
     }
 }

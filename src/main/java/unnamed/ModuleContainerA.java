@@ -14,12 +14,12 @@ public class ModuleContainerA extends Container2 {
     }
 
     /**
-     * Returns the cached child for the key, creating and storing a SlotNodeA on first request.
+     * Returns the cached child for the key, creating and storing a ButtonPanel on first request.
      */
     public Node getOrCreateChild(NodeKey key) {
         Node child = (Node) children.get(key);
         if (child == null) {
-            child = new SlotNodeA(this, key);
+            child = new ButtonPanel(this, key);
             children.put(key, child);
         }
         return child;

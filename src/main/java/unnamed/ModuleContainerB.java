@@ -14,12 +14,12 @@ public class ModuleContainerB extends Container2 {
     }
 
     /**
-     * Returns the cached child for the key, creating and storing a SlotNodeB on first request.
+     * Returns the cached child for the key, creating and storing a NodeRow on first request.
      */
     public Node getOrCreateChild(NodeKey key) {
         Node child = (Node) children.get(key);
         if (child == null) {
-            child = new SlotNodeB(this, key);
+            child = new NodeRow(this, key);
             children.put(key, child);
         }
         return child;

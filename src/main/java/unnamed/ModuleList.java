@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The constructor registers a fixed set of item keys in this order.
  */
-public class ModuleList extends AbstractItemSet
+public class ModuleList extends AbstractItemSet implements ItemFilter
 {
 	public ModuleList()
 	{
@@ -24,5 +24,13 @@ public class ModuleList extends AbstractItemSet
 		addItem("amm");
 		addItem("aes");
 		addItem("ajp");
+	}
+
+	/**
+	 * Accepts the nodes whose entry class is one of these items.
+	 */
+	public boolean accepts(MenuNode node)
+	{
+		return getVisibleItems().contains(node.getMenuEntry().getClass().getName());
 	}
 }

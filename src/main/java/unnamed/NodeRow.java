@@ -11,17 +11,17 @@ public class NodeRow extends NodeBase
         x = 50;
         y = 0;
         gap = 5;
-        buttons = new Node[pContainer.size()];
+        components = new IconComponent[pContainer.size()];
         // lay the nodes out left to right in a single row
         for(int i = 0; i < pContainer.size(); i++)
         {
             NodeBuilder provider = pContainer.get(i);
-            buttons[i] = provider.build(pKey);
-            buttons[i].setBounds(x, y, ((Node) buttons[i]).width, ((Node) buttons[i]).height + 6);
+            components[i] = provider.build(pKey);
+            components[i].setBounds(x, y, ((Node) components[i]).width, ((Node) components[i]).height + 6);
             // Next x is this x plus width plus gap, e.g. 50 + 40 + 5 = 95 for a 40-wide node.
-            x = (x + ((Node) buttons[i]).width) + gap;
-            buttons[i].setBackground(background);
-            add(buttons[i]);
+            x = (x + ((Node) components[i]).width) + gap;
+            components[i].setBackground(background);
+            add(components[i]);
         }
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
 
-public class OverviewEntry {
+/**
+ * An entry that MenuBuilder places by its class; its page is not part of the project.
+ */
+public class OverviewEntry extends MenuEntry
+{
 }

@@ -18,7 +18,7 @@ class PortMenu extends MenuEntry
 
         // The class is loaded once and cached in the static field; a missing class surfaces as
         // NoClassDefFoundError.
-        addItems( ( menuClass == null ? ( menuClass = loadClass("dnf") ) : menuClass
+        setEntries( ( menuClass == null ? ( menuClass = loadClass("dnf") ) : menuClass
             ).getName(), items );
     }
 

@@ -12,7 +12,7 @@ class PortMenuModule extends MenuEntry
         av[1] = new VersionNumber("Port Search...", "200");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
         String s = (cachedClass == null ? (cachedClass = loadClass("yg")) : cachedClass).getName();
-        setItems(s, av);
+        setEntries(s, av);
     }
 
     static Class loadClass(String arg)

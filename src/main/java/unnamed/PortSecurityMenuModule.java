@@ -11,7 +11,7 @@ public class PortSecurityMenuModule extends MenuEntry
         av[0] = new VersionNumber("Port Security...", "300");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
         String s = (cachedClass == null ? (cachedClass = loadClass("xf")) : cachedClass).getName();
-        setItems(s, av);
+        setEntries(s, av);
     }
 
     static Class loadClass(String arg)

@@ -9,6 +9,6 @@ class PortSettingsMenu extends MenuEntry {
 				new VersionNumber("Port Settings...", "100") };
 
 		setEntries("zx", menuItems);
-		setIconItem(new VersionNumber("", "700"), "port_configuration.gif");
+		addEntry(new VersionNumber("", "700"), "port_configuration.gif");
 	}
 }

@@ -14,7 +14,7 @@ public class PreferencesMenu extends MenuEntry {
 						.getName()
 						: PreferencesMenu.targetClass.getName(), menuItems);
 		setKeyStroke("ctrl R");
-		setIconItem(new VersionNumber("", "200"), "user_preferences.gif");
+		addEntry(new VersionNumber("", "200"), "user_preferences.gif");
 	}
 
 	static Class targetClass;

@@ -1,4 +1,11 @@
 package unnamed;
 
-public class PrimaryDevice {
+/**
+ * A switch that can command a cluster.
+ */
+public class PrimaryDevice extends Device {
+
+    public PrimaryDevice(AppContext context) {
+        super(context);
+    }
 }

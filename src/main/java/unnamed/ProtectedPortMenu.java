@@ -12,7 +12,7 @@ class ProtectedPortMenu extends MenuEntry {
 
         // The class is resolved once and cached in targetClass; a missing class becomes
         // NoClassDefFoundError.
-        addEntries((targetClass == null ? targetClass = ProtectedPortMenu.loadClass("ddm") : targetClass).getName(), menuEntries);
+        setEntries((targetClass == null ? targetClass = ProtectedPortMenu.loadClass("ddm") : targetClass).getName(), menuEntries);
     }
 
     static Class loadClass(String s) {

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class ProviderInstance {
+/**
+ * A service that a FactoryBase makes and hands out, one for each class.
+ */
+public interface ProviderInstance {
 }

@@ -1,4 +1,12 @@
 package unnamed;
 
-public class ProviderInstantiationException {
+/**
+ * A provider instance class could not be made.
+ */
+public class ProviderInstantiationException extends Exception {
+
+    public ProviderInstantiationException(String message) {
+
+        super(message);
+    }
 }

@@ -13,7 +13,7 @@ public class QosMenu extends MenuEntry {
 
         // The class is resolved once and cached; entries form the path Device, QoS, Aggregate
         // Policers.
-        addEntries((targetClass == null ? (targetClass = loadClass("sb")) : targetClass).getName(), menuEntries);
+        setEntries((targetClass == null ? (targetClass = loadClass("sb")) : targetClass).getName(), menuEntries);
 
         // The entry is switched on explicitly after registration.
         setEnabled(true);

@@ -18,7 +18,7 @@ public class QueuesMenu extends MenuEntry
         };
 
         // The class is loaded once and cached; a missing class raises NoClassDefFoundError.
-        addItems( ( menuClass == null ? ( menuClass = loadClass("rr") ) : menuClass
+        setEntries( ( menuClass == null ? ( menuClass = loadClass("rr") ) : menuClass
                 ).getName(), items );
     }
 

@@ -17,7 +17,7 @@ public class RateLimitsMenu extends MenuEntry
         };
 
         // The class is loaded once and cached; a missing class raises NoClassDefFoundError.
-        addItems( ( menuClass == null ? ( menuClass = loadClass("tc") ) : menuClass
+        setEntries( ( menuClass == null ? ( menuClass = loadClass("tc") ) : menuClass
         ).getName(), items );
     }
 

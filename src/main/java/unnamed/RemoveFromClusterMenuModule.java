@@ -11,7 +11,7 @@ public class RemoveFromClusterMenuModule extends MenuEntry
         av[0] = new VersionNumber("Remove From Cluster...", "400");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
         String s = (cachedClass == null ? (cachedClass = loadClass("dwe")) : cachedClass).getName();
-        setItems(s, av);
+        setEntries(s, av);
         // Given priority 3, as the save and system reload entries are.
         setPriority(3);
     }

@@ -15,7 +15,7 @@ public class ReportsMenuModule extends MenuEntry
         // The target class is loaded once and cached in a static field; a missing class surfaces
         // as NoClassDefFoundError.
         String s = (cachedClass == null ? (cachedClass = loadClass("la")) : cachedClass).getName();
-        setItems(s, av);
+        setEntries(s, av);
     }
 
     /**

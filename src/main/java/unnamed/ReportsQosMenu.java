@@ -16,7 +16,7 @@ public class ReportsQosMenu extends MenuEntry
         };
 
         // The class is loaded once and cached; a missing class raises NoClassDefFoundError.
-        addItems( ( menuClass == null ? ( menuClass = loadClass("rz") ) : menuClass
+        setEntries( ( menuClass == null ? ( menuClass = loadClass("rz") ) : menuClass
                     ).getName(), items );
     }
 

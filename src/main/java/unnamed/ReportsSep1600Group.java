@@ -14,6 +14,6 @@ public class ReportsSep1600Group extends SeparatedMenuModule
             new VersionNumber( "Sep1600", "1600" ),
         };
 
-        addItems( "", items );
+        setEntries( "", items );
     }
 }

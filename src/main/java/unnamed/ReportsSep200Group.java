@@ -14,6 +14,6 @@ public class ReportsSep200Group
             new VersionNumber( "Sep200", "200" ),
         };
 
-        addItems( "", items );
+        setEntries( "", items );
     }
 }

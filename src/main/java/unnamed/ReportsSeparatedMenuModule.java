@@ -9,6 +9,6 @@ public class ReportsSeparatedMenuModule extends SeparatedMenuModule
         av[0] = new VersionNumber("Reports", "700");
         av[1] = new VersionNumber("Sep1200", "1300");
         String s = "";
-        setItems(s, av);
+        setEntries(s, av);
     }
 }

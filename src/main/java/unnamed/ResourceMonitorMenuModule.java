@@ -12,7 +12,7 @@ public class ResourceMonitorMenuModule extends MenuEntry
         av[1] = new VersionNumber("Resource Monitor...", "1800");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
         String s = (cachedClass == null ? (cachedClass = loadClass("ql")) : cachedClass).getName();
-        setItems(s, av);
+        setEntries(s, av);
     }
 
     static Class loadClass(String arg)

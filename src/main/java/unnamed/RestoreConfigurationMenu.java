@@ -13,7 +13,7 @@ class RestoreConfigurationMenu extends MenuEntry {
 		setEntries(
 				targetClass == null ? (targetClass = classForName("dnv"))
 						.getName() : targetClass.getName(), menuItems);
-		setPriorityGroup(3);
+		setPriority(3);
 	}
 
 	static Class targetClass;

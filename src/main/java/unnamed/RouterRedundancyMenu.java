@@ -17,7 +17,7 @@ public class RouterRedundancyMenu extends MenuEntry
         };
         
         // The class is loaded once and cached; a missing class raises NoClassDefFoundError.
-        addItems( ( menuClass == null ? ( menuClass = loadClass("dcu") ) : 
+        setEntries( ( menuClass == null ? ( menuClass = loadClass("dcu") ) : 
             menuClass ).getName(), items );
 
         setEnabled( true );

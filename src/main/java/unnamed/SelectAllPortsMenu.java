@@ -15,7 +15,7 @@ public class SelectAllPortsMenu extends MenuEntry
         };
 
         // The class is loaded once and cached; a missing class raises NoClassDefFoundError.
-        addItems( ( menuClass == null ? ( menuClass = loadClass("dh") ) : menuClass
+        setEntries( ( menuClass == null ? ( menuClass = loadClass("dh") ) : menuClass
             ).getName(), items );
     }
 

@@ -1,4 +1,11 @@
 package unnamed;
 
-public class SlotException {
+/**
+ * A slot of a device that does not exist.
+ */
+public class SlotException extends Exception {
+
+    public SlotException(String message) {
+        super(message);
+    }
 }

@@ -133,7 +133,7 @@ class SnmpGroupsPanel extends PanelBase
 
 		// Retreive A Group Service
 		Class cls = snmpServiceClass == null ? 
-			( snmpServiceClass = loadClass("a") ) : snmpServiceClass;
+			( snmpServiceClass = loadClass("unnamed.a") ) : snmpServiceClass;
 		a groupService = 
 			(a)imageLoader.getService(cls,this);
 		List grps = groupService.getGroups();
@@ -156,7 +156,7 @@ class SnmpGroupsPanel extends PanelBase
 			SnmpPage.getSession(parentPage).isWritable())
 		{
 			Class cls = snmpServiceClass == null ? 
-				( snmpServiceClass = loadClass("a") ) : snmpServiceClass;
+				( snmpServiceClass = loadClass("unnamed.a") ) : snmpServiceClass;
 			a groupService = 
 				(a)imageLoader.getService(cls,this);
 			boolean cc = true;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * "Administration > SNMP..." entry bound to class "aaz".
+ * "Administration > SNMP..." entry bound to the page SnmpPage.
  */
 class SnmpMenu extends MenuEntry {
 	public SnmpMenu() {
@@ -9,9 +9,9 @@ class SnmpMenu extends MenuEntry {
 				new VersionNumber("Administration", "200"),
 				new VersionNumber("SNMP...", "200") };
 
-		// Loads "aaz" once into the static field; a missing class throws NoClassDefFoundError.
+		// Loads SnmpPage once into the static field; a missing class throws NoClassDefFoundError.
 		setEntries(
-				SnmpMenu.targetClass == null ? (SnmpMenu.targetClass = classForName("aaz"))
+				SnmpMenu.targetClass == null ? (SnmpMenu.targetClass = classForName("unnamed.SnmpPage"))
 						.getName()
 						: SnmpMenu.targetClass.getName(), menuItems);
 	}

@@ -122,7 +122,7 @@ class SnmpUsersPanel extends PanelBase
 
 		// Retrieve the SNMP service
 		Class cls = snmpServiceClass == null ? 
-			( snmpServiceClass = loadClass("a") ) : snmpServiceClass;
+			( snmpServiceClass = loadClass("unnamed.a") ) : snmpServiceClass;
 		a service = 
 			(a)imageLoader.getService(cls,this);
 		List users = service.getUsers();
@@ -144,7 +144,7 @@ class SnmpUsersPanel extends PanelBase
 			// Same order and stop-on-first-failure rule as the groups panel: deletes, then adds,
 			// then modifies.
 			Class cls = snmpServiceClass == null ? 
-					( snmpServiceClass = loadClass("a") ) : snmpServiceClass;
+					( snmpServiceClass = loadClass("unnamed.a") ) : snmpServiceClass;
 				a userService = (a)imageLoader.getService(cls,this);
 				boolean cc = true;
 				String msg = null;

@@ -16,7 +16,7 @@ class SoftwareUpgradeMenu extends MenuEntry {
 
         String cn = c.getName();
 
-        addEntries(cn, menuEntries);
+        setEntries(cn, menuEntries);
 
         setPriority(3);
 

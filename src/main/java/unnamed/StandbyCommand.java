@@ -133,8 +133,8 @@ public class StandbyCommand
            try {
              // Reload before get so the page reflects the device state, not a stale cached copy.
              // Any failure here leaves the page unchanged.
-             super.context.getDataManager().reload("clusterdata"); // Pull fresh data
-             cluster = (ClusterData)super.context.getDataManager().get("clusterdata"); // cache it locally
+             super.context.getPoller().reload("clusterdata"); // Pull fresh data
+             cluster = (ClusterData)super.context.getPoller().get("clusterdata"); // cache it locally
              iterator = cluster.getDevices().iterator();
            }
            catch (Exception e) {
@@ -147,7 +147,7 @@ public class StandbyCommand
             * candidate devices are filtered against it below.
             */
            Device cmdrDevice = cluster.getCommander ();
-           boolean isVegas = cmdrDevice.hasProperty("is_vegas_switch");
+           boolean isVegas = cmdrDevice.hasTag("is_vegas_switch");
 
            String thisIP = cluster.getCommander().getStandbyInfo().getVirtualIp(); // Get the current Virtual Ip
            String thisGroupNumber = null; // will be used later
@@ -188,7 +188,7 @@ public class StandbyCommand
              groupVlan.setSelection((Object)null);
              removeGroup.setEnabled (false);
              // Non-Vegas commanders preselect the management VLAN and mark it applied, so it does
-             // not count as a pending change. If no entry matches, nothing is selected.
+             // not count as a pending change. If no entry matches, "auto" stays selected.
              if (!isVegas) {
                  String thisVlanNumber = cluster.getCommander().getCommands ().getManagementVlan
                                              (cluster.getCommander ().getConnection ());
@@ -260,8 +260,8 @@ public class StandbyCommand
                                   groupNumber.getValue());
                       }
                       // In the existing-group case the list holds only the group's own VLAN, or
-                      // nothing if the interface was not found. Selection is cleared and not set
-                      // to that entry.
+                      // nothing if the interface was not found. A cleared selection shows the
+                      // first entry, that VLAN.
                       groupVlan.setItems(potentialVlan);
                       groupVlan.setSelection((Object)null);
                  }catch (CommandException ex) {
@@ -327,20 +327,20 @@ public class StandbyCommand
                  */
                  device = (Device)iterator.next();
                  if (cmdrDevice instanceof CompatibleSwitch) {
-	           if (device.hasProperty("is_vegas_switch") && !(device instanceof CompatibleSwitch)){
+	           if (device.hasTag("is_vegas_switch") && !(device instanceof CompatibleSwitch)){
 		     continue;
 		   }
 		 }
 		 else if (device instanceof CompatibleSwitch) {
-		   if (cmdrDevice.hasProperty("is_vegas_switch") && !(cmdrDevice instanceof CompatibleSwitch)){
+		   if (cmdrDevice.hasTag("is_vegas_switch") && !(cmdrDevice instanceof CompatibleSwitch)){
 		     continue;
 		   }
 		 }
 		 else {
-		   if ((isVegas) && !device.hasProperty("is_vegas_switch")) {
+		   if ((isVegas) && !device.hasTag("is_vegas_switch")) {
 		     continue;
 		   }
-		   else if (!isVegas && device.hasProperty("is_vegas_switch")) {
+		   else if (!isVegas && device.hasTag("is_vegas_switch")) {
 		     continue;
 		   }
 		 }
@@ -521,7 +521,7 @@ public class StandbyCommand
 
              ClusterData cluster = null;
              try {
-               cluster = (ClusterData)super.context.getDataManager()
+               cluster = (ClusterData)super.context.getPoller()
                  .get("clusterdata");
              } catch (Exception e) {
                logger.error("StandbyCommand: updateMirrorFromDevice failed - " +
@@ -798,7 +798,7 @@ public class StandbyCommand
              groupName.setApplied(true,null);
              groupVlan.setApplied(true,null);
              groupNumber.setApplied(true,null);
-             super.context.getDataManager().reload("clusterdata");
+             super.context.getPoller().reload("clusterdata");
              groupAttributes.refresh();
            }
         }
@@ -821,7 +821,7 @@ public class StandbyCommand
         String theVlanNumber = "vlan" + ((VlanChoice)groupVlan.getInitialValue()).number;
         ClusterData cluster;
         try {
-          cluster = (ClusterData)super.context.getDataManager()
+          cluster = (ClusterData)super.context.getPoller()
             .get("clusterdata");
 
         } catch (Exception e) {
@@ -840,9 +840,9 @@ public class StandbyCommand
 			*/
 			Device Device = cluster.getCommander();
 			String commVIP = virtualIp.getValue();
-			String thisIp = Device.getIpAddress();
+			String thisIp = Device.getHost();
 
-			if (commVIP.indexOf (thisIp) != -1) {
+			if (commVIP.equals (thisIp)) {
 					/*
 						This is an error since the virtual IP
 						provides the connectivity to this device.
@@ -898,7 +898,7 @@ public class StandbyCommand
         }
 
         // get the fresh data
-        super.context.getDataManager().reload("clusterdata"); // Pull fresh data
+        super.context.getPoller().reload("clusterdata"); // Pull fresh data
         refresh();
       }
     }

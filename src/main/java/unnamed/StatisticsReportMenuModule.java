@@ -13,7 +13,7 @@ public class StatisticsReportMenuModule extends MenuEntry
         av[2] = new VersionNumber("Statistics Report...", "100");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
         String s = (cachedClass == null ? (cachedClass = loadClass("ln")) : cachedClass).getName();
-        setItems(s, av);
+        setEntries(s, av);
     }
 
     static Class loadClass(String arg)

@@ -12,7 +12,7 @@ class SystemReloadMenuModule extends MenuEntry
         av[1] = new VersionNumber("System Reload...", "1300");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
         String s = (cachedClass == null ? (cachedClass = loadClass("dav")) : cachedClass).getName();
-        setItems(s, av);
+        setEntries(s, av);
         // Given priority 3, as the save and remove-from-cluster entries are.
         setPriority(3);
     }

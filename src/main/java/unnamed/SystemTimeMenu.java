@@ -15,7 +15,7 @@ class SystemTimeMenu extends MenuEntry
 				new VersionNumber("System Time...", "300") };
 
 		// the class is resolved once and cached
-		addItems((targetClass == null ? (targetClass = loadClass("dij")) : targetClass).getName(), items);
+		setEntries((targetClass == null ? (targetClass = loadClass("dij")) : targetClass).getName(), items);
 	}
 
 	/**

@@ -1,4 +1,12 @@
 package unnamed;
 
-public class ToolbarBase {
+/**
+ * A node that shows a container's children as a row of buttons.
+ */
+public class ToolbarBase extends NodeBase
+{
+    public ToolbarBase(Container2 container, NodeKey key)
+    {
+        super(container, key);
+    }
 }

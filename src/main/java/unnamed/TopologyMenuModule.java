@@ -11,8 +11,8 @@ public class TopologyMenuModule extends MenuEntry
         av[0] = new VersionNumber("View", "900");
         av[1] = new VersionNumber("Topology...", "500");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
-        String s = (cachedClass == null ? (cachedClass = loadClass("dfw")) : cachedClass).getName();
-        setItems(s, av);
+        String s = (cachedClass == null ? (cachedClass = loadClass("unnamed.TopologyView")) : cachedClass).getName();
+        setEntries(s, av);
         // A second entry with an empty label, key 1300, carrying the toolbar icon.
         addEntry(new VersionNumber("", "1300"), "cbuilder.gif");
     }

@@ -12,7 +12,7 @@ public class TopologyOptionsMenuModule extends MenuEntry
         av[1] = new VersionNumber("Topology Options...", "600");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
         String s = (cachedClass == null ? (cachedClass = loadClass("dfc")) : cachedClass).getName();
-        setItems(s, av);
+        setEntries(s, av);
         // A second entry with an empty label, key 1400, carrying the toolbar icon.
         addEntry(new VersionNumber("", "1400"), "topo_optns.gif");
     }

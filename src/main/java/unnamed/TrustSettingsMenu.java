@@ -17,7 +17,7 @@ public class TrustSettingsMenu extends MenuEntry
         };
 
         // The class is loaded once and cached; a missing class raises NoClassDefFoundError.
-        addItems( ( menuClass == null ? ( menuClass = loadClass("sg") ) : menuClass
+        setEntries( ( menuClass == null ? ( menuClass = loadClass("sg") ) : menuClass
             ).getName(), items );
 
     }

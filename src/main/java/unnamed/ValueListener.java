@@ -1,4 +1,9 @@
 package unnamed;
 
+/**
+ * Told when the user changes a control's value, or presses a button control.
+ */
 public interface ValueListener {
+
+    public void onRemoveGroupChanged(Control control);
 }

@@ -13,6 +13,6 @@ public class ViewGroup extends SeparatedMenuModule
             new VersionNumber( "Sep200", "200" )
         };
         
-        addItems( "", items ); 
+        setEntries( "", items ); 
     }
 }

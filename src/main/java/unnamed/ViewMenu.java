@@ -10,6 +10,6 @@ public class ViewMenu extends SeparatedMenuModule {
         };
 
         // No target class name; the second entry marks a separator at position 400.
-        addEntries("", menuEntries);
+        setEntries("", menuEntries);
     }
 }

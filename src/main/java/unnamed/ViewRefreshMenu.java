@@ -13,7 +13,7 @@ public class ViewRefreshMenu extends MenuEntry {
 				ViewRefreshMenu.targetClass == null ? (ViewRefreshMenu.targetClass = classForName("dfb"))
 						.getName()
 						: ViewRefreshMenu.targetClass.getName(), menuItems);
-		setIconItem(new VersionNumber("", "1100"), "reload.gif");
+		addEntry(new VersionNumber("", "1100"), "reload.gif");
 	}
 
 	static Class targetClass;

@@ -15,7 +15,7 @@ class VlanMenu3 extends MenuEntry
 				new VersionNumber("VMPS...", "300") };
 
 		// the class is resolved once and cached
-		addItems((targetClass == null ? (targetClass = loadClass("dvj")) : targetClass).getName(), items);
+		setEntries((targetClass == null ? (targetClass = loadClass("dvj")) : targetClass).getName(), items);
 	}
 
 	/**

@@ -16,12 +16,12 @@ class VlanSettingsMenu extends MenuEntry
         };
 
         // The class is loaded once and cached; a missing class raises NoClassDefFoundError.
-        addItems( ( menuClass == null ? ( menuClass = loadClass("dil") ) : 
+        setEntries( ( menuClass == null ? ( menuClass = loadClass("dil") ) : 
             menuClass ).getName(), items );
 
         setEnabled( true );  
         setKeyStroke( "ctrl V" );
-        addItem( new VersionNumber( "", "800" ), "vlan16.gif" );      
+        addEntry( new VersionNumber( "", "800" ), "vlan16.gif" );      
     }
 
     static Class loadClass( String className )

@@ -11,7 +11,7 @@ class VoiceVlanMenuModule extends MenuEntry
         av[1] = new VersionNumber("Voice VLAN...", "500");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
         String s = (cachedClass == null ? (cachedClass = loadClass("dns")) : cachedClass).getName();
-        setItems(s, av);
+        setEntries(s, av);
         // Explicitly enabled after the items are set.
         setEnabled(true);
     }

@@ -30,7 +30,7 @@ class aav implements Transferable, Serializable
 	// Transferable interface
 	//**********************************************************************
 	public static final DataFlavor deviceTreeFlavor = new DataFlavor(
-		(aav.flavorClass == null ? (aav.flavorClass = loadClass("aav")) : aav.flavorClass), 
+		(aav.flavorClass == null ? (aav.flavorClass = loadClass("unnamed.aav")) : aav.flavorClass), 
 		"Device Tree Item Information");
 	static DataFlavor[] flavors = { deviceTreeFlavor };
 	public boolean isDataFlavorSupported(DataFlavor flavor)

@@ -12,7 +12,7 @@ class afb extends MenuEntry
         av[1] = new VersionNumber("EtherChannels...", "400");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
         String s = (cachedClass == null ? (cachedClass = loadClass("dpx")) : cachedClass).getName();
-        setItems(s, av);
+        setEntries(s, av);
     }
 
     static Class loadClass(String arg)

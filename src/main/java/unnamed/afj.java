@@ -12,7 +12,7 @@ class afj extends MenuEntry
         av[1] = new VersionNumber("Alarm Status...", "400");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
         String s = (cachedClass == null ? (cachedClass = loadClass("daz")) : cachedClass).getName();
-        setItems(s, av);
+        setEntries(s, av);
     }
 
     static Class loadClass(String arg)

@@ -12,7 +12,7 @@ class afp extends MenuEntry
         av[1] = new VersionNumber("IP Addresses...", "100");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
         String s = (cachedClass == null ? (cachedClass = loadClass("wg")) : cachedClass).getName();
-        setItems(s, av);
+        setEntries(s, av);
     }
 
     static Class loadClass(String arg)

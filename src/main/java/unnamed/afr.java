@@ -12,7 +12,7 @@ class afr extends MenuEntry
         av[1] = new VersionNumber("Flooding Control...", "700");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
         String s = (cachedClass == null ? (cachedClass = loadClass("zi")) : cachedClass).getName();
-        setItems(s, av);
+        setEntries(s, av);
     }
 
     static Class loadClass(String arg)

@@ -12,7 +12,7 @@ class aft extends MenuEntry
         av[1] = new VersionNumber("Port Statistics...", "300");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
         String s = (cachedClass == null ? (cachedClass = loadClass("dig")) : cachedClass).getName();
-        setItems(s, av);
+        setEntries(s, av);
     }
 
     static Class loadClass(String arg)

@@ -11,7 +11,7 @@ class afz extends MenuEntry
         av[1] = new VersionNumber("Save Configuration...", "900");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
         String s = (cachedClass == null ? (cachedClass = loadClass("ddx")) : cachedClass).getName();
-        setItems(s, av);
+        setEntries(s, av);
         setKeyStroke("ctrl S");
         // A toolbar icon entry at key 400, and Ctrl+S is bound above; priority 3 follows.
         addEntry(new VersionNumber("", "400"), "file16_save.gif");

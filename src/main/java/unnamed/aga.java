@@ -12,7 +12,7 @@ class aga extends MenuEntry
         av[1] = new VersionNumber("Mac Addresses...", "700");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
         String s = (cachedClass == null ? (cachedClass = loadClass("dit")) : cachedClass).getName();
-        setItems(s, av);
+        setEntries(s, av);
     }
 
     static Class loadClass(String arg)

@@ -17,7 +17,7 @@ public class ajj extends MenuEntry
         };
 
         // The class is loaded once and cached; a missing class raises NoClassDefFoundError.
-        addItems( ( menuClass == null ? ( menuClass = loadClass("sj") ) : menuClass
+        setEntries( ( menuClass == null ? ( menuClass = loadClass("sj") ) : menuClass
                 ).getName(), items );
     }
 

@@ -16,7 +16,7 @@ public class ajo extends MenuEntry
         };
 
         // The class is loaded once and cached; a missing class raises NoClassDefFoundError.
-        addItems( ( menuClass == null ? ( menuClass = loadClass("xv") ) : menuClass
+        setEntries( ( menuClass == null ? ( menuClass = loadClass("xv") ) : menuClass
                     ).getName(), items );
     }
 

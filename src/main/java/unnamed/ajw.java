@@ -16,7 +16,7 @@ class ajw extends MenuEntry
 		};
 		
 		// The class is loaded once and cached; a missing class raises NoClassDefFoundError.
-		addItems( ( menuClass == null ? ( menuClass =
+		setEntries( ( menuClass == null ? ( menuClass =
 			loadClass("mj") ) : menuClass ).getName(), items );
 
 		setPriority( 3 );

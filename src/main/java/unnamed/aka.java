@@ -16,7 +16,7 @@ class aka extends MenuEntry
         };
         
         // The class is loaded once and cached; a missing class raises NoClassDefFoundError.
-        addItems( ( menuClass == null ? ( menuClass = loadClass("ddu") ) : menuClass
+        setEntries( ( menuClass == null ? ( menuClass = loadClass("ddu") ) : menuClass
         		).getName(), items );
     }
     

@@ -16,7 +16,7 @@ public class akb extends MenuEntry
         };
 
         // Uses the same class as ajo, so both entries launch the same target.
-        addItems( ( menuClass == null ? ( menuClass = loadClass("xv") ) : menuClass
+        setEntries( ( menuClass == null ? ( menuClass = loadClass("xv") ) : menuClass
                     ).getName(), items );
     }
 

@@ -18,7 +18,7 @@ public class akc extends MenuEntry
         };
 
         // The class is loaded once and cached; a missing class raises NoClassDefFoundError.
-        addItems( ( menuClass == null ? ( menuClass = loadClass("tq") ) : menuClass
+        setEntries( ( menuClass == null ? ( menuClass = loadClass("tq") ) : menuClass
                 ).getName(), items );
 
         setPriority( 3 );

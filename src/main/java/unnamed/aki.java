@@ -17,7 +17,7 @@ public class aki extends MenuEntry
         };
 
         // The class is loaded once and cached; a missing class raises NoClassDefFoundError.
-        addItems( ( menuClass == null ? ( menuClass = loadClass("up") ) : menuClass
+        setEntries( ( menuClass == null ? ( menuClass = loadClass("up") ) : menuClass
                 ).getName(), items );
 
         setPriority( 3 );

@@ -1,4 +1,8 @@
 package unnamed;
 
-public class akr {
+/**
+ * An entry that MenuBuilder places by its class; its page is not part of the project.
+ */
+public class akr extends MenuEntry
+{
 }

@@ -12,7 +12,7 @@ class amf extends MenuEntry {
 
         // The class is resolved once and cached in targetClass; a missing class becomes
         // NoClassDefFoundError.
-        addEntries((targetClass == null ? (targetClass = amf.loadClass("dau")) : targetClass).getName(), menuEntries);
+        setEntries((targetClass == null ? (targetClass = amf.loadClass("dau")) : targetClass).getName(), menuEntries);
 
         setPriority(3);
     }

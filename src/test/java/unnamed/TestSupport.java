@@ -41,6 +41,9 @@ public class TestSupport {
     }
 
     public static AppContext context(StandInSwitch sw) throws Exception {
-        return new AppContext(bootApp(codebase(sw)));
+        AppContext context = new AppContext(bootApp(codebase(sw)));
+        // ClusterAdapter hands its stackable switches to the "stack" source, as CMS.registerAdapters schedules it.
+        context.getPoller().schedule(new StackAdapter(context), "stack", 1800);
+        return context;
     }
 }

@@ -261,7 +261,7 @@ public final class CMS extends JApplet implements BootedApp, AppLifecycle, Distr
 	appContext.statusBar = new StatusBar();
 
 	// The status bar must exist before registerAdapters attaches every adapter to it.
-	appContext.statusBar.setConnected(!appContext.isConnected());
+	appContext.statusBar.setConnected(appContext.isConnected());
 	getContentPane().add(appContext.statusBar, BorderLayout.SOUTH);
 
 	// Replaces the default glass pane with a new GlassPane instance.
@@ -286,7 +286,7 @@ public final class CMS extends JApplet implements BootedApp, AppLifecycle, Distr
      * Registers the startup task, then queues PollingStarter on the poller's task queue. Adapter
      * registration and reading interval preferences happen in that queued task.
      */
-    private void startPolling() {
+    public void startPolling() {
 	// startup task
 	StartupTask startupTask = new StartupTask();
 	appContext.register(startupTask);

@@ -84,10 +84,10 @@ public class PollingStarter implements Runnable {
 			// commander. The topology opens only on a commander, and its preference defaults to
 			// true.
 			if (showFrontPanel || !cda.isCommander())
-				mm.launch((frontPanelClass == null ? (frontPanelClass = loadClass("ahw")) : frontPanelClass).getName());
+				mm.launch((frontPanelClass == null ? (frontPanelClass = loadClass("unnamed.FrontPanelMenu")) : frontPanelClass).getName());
 
 			if (showTopology && cda.isCommander())
-				mm.launch((topologyClass == null ? (topologyClass = loadClass("afa")) : topologyClass).getName());
+				mm.launch((topologyClass == null ? (topologyClass = loadClass("unnamed.TopologyMenuModule")) : topologyClass).getName());
 		} catch (ClusterException ce) {
 			CMS.log.info("CMS: Unable to read or set polling interval preferences - "
 							+ ce.toString());

@@ -1,0 +1,158 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import stub.StandInSwitch;
+
+/**
+ * The Standby Command Switches page against the stand-in commander: load, create, remove and the
+ * page's rules.
+ */
+public class StandbyCommandTest {
+
+    StandInSwitch sw;
+    AppContext context;
+    List errors = new ArrayList();
+
+    @Before
+    public void start() throws Exception {
+        sw = TestSupport.startSwitch("commander.txt");
+        context = TestSupport.context(sw);
+        context.statusBar = new StatusBar();
+        ClusterAdapter adapter = new ClusterAdapter(context);
+        adapter.initialize();
+        context.getPoller().schedule(adapter, "clusterdata", 1800);
+    }
+
+    @After
+    public void stop() {
+        sw.stop();
+    }
+
+    StandbyCommand open() {
+        StandbyCommand page = new StandbyCommand(context) {
+            public void showError(String message) {
+                errors.add(message);
+            }
+
+            public void showWarning(String message) {
+                errors.add(message);
+            }
+        };
+        page.init();
+        return page;
+    }
+
+    CandidateItem item(StandbyCommand page, String name) {
+        for (int i = 0; i < page.currentCandidates.available.size(); i++) {
+            CandidateItem item = (CandidateItem)page.currentCandidates.available.get(i);
+            if (item.getDevice().getName().equals(name))
+                return item;
+        }
+        return null;
+    }
+
+    /** Fills the form as the user would: adds the device, types the fields. */
+    void fill(StandbyCommand page, String member, String ip, String number, String name) {
+        page.currentCandidates.availableList.setSelectedValue(item(page, member), false);
+        page.currentCandidates.addButton.doClick();
+        page.virtualIp.field.setText(ip);
+        page.groupNumber.field.setText(number);
+        page.groupName.field.setText(name);
+    }
+
+    @Test
+    public void loadsTheCandidatesAndVlansWithNoGroup() {
+        StandbyCommand page = open();
+        assertEquals(3, page.currentCandidates.available.size());
+        assertEquals(Arrays.asList(item(page, "cmdr")), page.currentCandidates.getSelected());
+        assertEquals("auto selection", page.groupVlan.box.getItemAt(0).toString());
+        assertEquals("1", ((VlanChoice)page.groupVlan.getValue()).number);
+        assertFalse(page.removeGroup.isEnabled());
+        assertTrue(page.groupNumber.isEnabled());
+    }
+
+    @Test
+    public void createsTheGroupAndRemovesIt() {
+        StandbyCommand page = open();
+        fill(page, "stack1", "192.0.2.50", "10", "grp");
+        assertTrue(page.apply());
+        assertEquals("[]", errors.toString());
+        assertTrue(sw.find("0", "standby").contains("Vlan1 10 priority 150"));
+        assertTrue(sw.find("1", "standby").contains("Vlan1 10 priority 100"));
+        assertEquals(Arrays.asList("grp"), sw.find("0", "cluster standby-group"));
+
+        page = open();
+        assertEquals("192.0.2.50", page.virtualIp.getText());
+        assertEquals("grp", page.groupName.getText());
+        assertFalse(page.groupNumber.isEnabled() || page.virtualIp.isEnabled() || page.groupName.isEnabled());
+        assertEquals(2, page.currentCandidates.getSelected().size());
+
+        page.removeGroup.button.doClick();
+        assertEquals("[]", errors.toString());
+        assertTrue(sw.find("0", "standby").isEmpty());
+        assertTrue(sw.find("1", "standby").isEmpty());
+        assertTrue(sw.find("0", "cluster standby-group").isEmpty());
+    }
+
+    @Test
+    public void removalIsRefusedWhileTheVirtualIpReachesTheCommander() throws Exception {
+        ClusterData cluster = (ClusterData)context.getPoller().get("clusterdata");
+        cluster.getCommander().configure("interface vlan1\n standby 5 ip 127.0.0.1\n standby 5 name g");
+        StandbyCommand page = open();
+        page.removeGroup.button.doClick();
+        assertTrue(errors.toString().indexOf("provides connectivity") != -1);
+        assertEquals(2, sw.find("0", "standby").size());
+    }
+
+    @Test
+    public void refusesABadGroup() {
+        StandbyCommand page = open();
+        assertFalse(page.validateGroup());
+        assertEquals("At least two devices are required to form a standby group",
+                     page.currentCandidates.getError());
+        page.currentCandidates.selectedList.setSelectedIndex(0);
+        page.currentCandidates.removeButton.doClick();
+        assertFalse(page.validateGroup());
+        assertEquals("The cluster commander must be a member of the standby group",
+                     page.currentCandidates.getError());
+
+        page = open();
+        fill(page, "stack1", "192.0.2.50", "256", "grp");
+        page.validateField(page.groupNumber);
+        assertNotNull(page.groupNumber.getError());
+        page.groupNumber.field.setText("10");
+        page.groupName.field.setText("");
+        page.validateField(page.groupName);
+        assertEquals("Group name is required", page.groupName.getError());
+        assertFalse(page.apply());
+        assertNull(sw.find("0", "standby"));
+    }
+
+    @Test
+    public void autoSelectsTheCommonVlan() throws Exception {
+        StandbyCommand page = open();
+        List devices = Arrays.asList(item(page, "cmdr"), item(page, "stack1"));
+        assertEquals("1", page.autoSelectVlan(devices.iterator()));
+        sw.section("2", "show ip interface brief").set(1, "Vlan3  192.0.2.3  YES NVRAM  up  up");
+        devices = Arrays.asList(item(page, "cmdr"), item(page, "lre2"));
+        assertTrue(page.autoSelectVlan(devices.iterator()).startsWith("ERROR: Auto-assign failed"));
+    }
+
+    @Test
+    public void keepsTheCommonRoutedInterfacesInLeftOrder() {
+        StandbyCommand page = new StandbyCommand(context);
+        RoutedInterface five = new RoutedInterface("Vlan5");
+        List left = Arrays.asList(new RoutedInterface("Vlan1"), new RoutedInterface("Vlan5"));
+        List right = Arrays.asList(five, new RoutedInterface("Vlan9"), new RoutedInterface("Vlan5"));
+        assertEquals(Arrays.asList(five), page.commonRoutedInterfaces(left, right));
+    }
+}
