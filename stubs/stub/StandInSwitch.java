@@ -39,6 +39,8 @@ public class StandInSwitch {
 
     private final File file;
     private final Map<String, List<String>> sections = new LinkedHashMap<>();
+    /** The comment lines above the first section, written back on save. */
+    private final List<String> header = new ArrayList<>();
     private long loaded;
     private final HttpServer server;
 
@@ -70,6 +72,7 @@ public class StandInSwitch {
 
     private synchronized void load() throws IOException {
         sections.clear();
+        header.clear();
         List<String> current = null;
         for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
             if (line.startsWith("[") && line.endsWith("]")) {
@@ -77,6 +80,8 @@ public class StandInSwitch {
                 sections.put(line.substring(1, line.length() - 1), current);
             } else if (current != null && !line.startsWith("#")) {
                 current.add(line);
+            } else if (current == null) {
+                header.add(line);
             }
         }
         loaded = file.lastModified();
@@ -84,6 +89,8 @@ public class StandInSwitch {
 
     private synchronized void save() throws IOException {
         StringBuilder text = new StringBuilder();
+        for (String line : header)
+            text.append(line).append('\n');
         for (Map.Entry<String, List<String>> e : sections.entrySet()) {
             text.append('[').append(e.getKey()).append("]\n");
             for (String line : e.getValue())

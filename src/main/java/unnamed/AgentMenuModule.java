@@ -9,6 +9,6 @@ public class AgentMenuModule extends FeatureSetDescriptor
     {
         super(pContext);
         addItem("agu");
-        addItem("afj");
+        addItem("unnamed.afj");
     }
 }

@@ -50,15 +50,15 @@ public class ClusterAwareCommands extends SortedItemSource
 		super(device);
 
 		addItem("ago");
-		addItem("afp");
+		addItem("unnamed.afp");
 		addItem("ahb");
 		addItem("aku");
 		addItem("ahd");
 		addItem("akj");
-		addItem("aga");
+		addItem("unnamed.aga");
 		addItem("aks");
 		addItem("agc");
-		addItem("afz");
+		addItem("unnamed.afz");
 		addItem("agr");
 		addItem("amk");
 		addItem("aff");
@@ -68,8 +68,8 @@ public class ClusterAwareCommands extends SortedItemSource
 		addItem("ahs");
 		addItem("afy");
 		addItem("aju");
-		addItem("aft");
-		addItem("akb");
+		addItem("unnamed.aft");
+		addItem("unnamed.akb");
 		addItem("ajs");
 		addItem("ahq");
 		addItem("aei");
@@ -78,7 +78,7 @@ public class ClusterAwareCommands extends SortedItemSource
 		addItem("agq");
 		addItem("ajq");
 		addItem("agw");
-		addItem("afr");
+		addItem("unnamed.afr");
 		addItem("aez");
 		addItem("aet");
 		addItem("ajg");

@@ -14,9 +14,9 @@ public class ClusterItemFilter
 	
 	private void addClusterItems()
 	{
-		addItem( "aka" );
+		addItem( "unnamed.aka" );
 		addItem( "akt" );
-		addItem( "afb" );
+		addItem( "unnamed.afb" );
 		addItem( "ahn" );
 		addItem( "ahe" );
 	}
@@ -30,7 +30,7 @@ public class ClusterItemFilter
 		if( version.indexOf( "SA" ) == -1 && version.indexOf( "XP" ) == -1 )
 		{
 			items.add( "afx" );
-			items.add( "akc" );
+			items.add( "unnamed.akc" );
 		}
 		
 		// Removed only for devices without support whose version contains one of these markers.

@@ -26,14 +26,14 @@ public class DeviceItemSet extends AbstractItemSet
 		replacements.put( "agn", "agf" );
         replacements.put( "aml", "aee" );
         replacements.put( "aho", "ahj" );
-        replacements.put( "ajo", "akb" );
+        replacements.put( "unnamed.ajo", "unnamed.akb" );
         replacements.put( "afn", "amc" );
     
         addItem( "agn" );
         addItem( "aml" );
         addItem( "aho" );
         addItem( "afn" );
-        addItem( "ajo" );
+        addItem( "unnamed.ajo" );
         addItem( "agz" );
     }
     

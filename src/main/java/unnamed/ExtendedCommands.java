@@ -23,8 +23,8 @@ public class ExtendedCommands extends ClusterAwareCommands
 	{
 		addItem("aet");
 		addItem("afx");
-		addItem("akc");
-		addItem("aki");
+		addItem("unnamed.akc");
+		addItem("unnamed.aki");
 		addItem("ael");
 		addItem("amv");
 		addItem("ajb");
@@ -35,19 +35,19 @@ public class ExtendedCommands extends ClusterAwareCommands
 		addItem("ajx");
 		addItem("agt");
 		addItem("afi");
-		addItem("ajw");
+		addItem("unnamed.ajw");
 		addItem("aem");
 		addItem("afd");
 		addItem("afk");
 		addItem("ahu");
-		addItem("amf");
+		addItem("unnamed.amf");
 		addItem("aem");
 		addItem("afd");
 		addItem("afk");
 		addItem("ahf");
-		addItem("afb");
+		addItem("unnamed.afb");
 		addItem("agg");
-		addItem("ajj");
+		addItem("unnamed.ajj");
 		addItem("akg");
 		addItem("ajv");
 		addItem("aht");

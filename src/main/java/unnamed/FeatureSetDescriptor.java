@@ -20,12 +20,12 @@ public class FeatureSetDescriptor extends ClusterAwareCommands {
     private void addDefaultEntries() {
 
         addItem("ajx");
-        addItem("aka");
+        addItem("unnamed.aka");
         addItem("aex");
-        addItem("afb");
+        addItem("unnamed.afb");
         addItem("ajv");
         addItem("ahe");
-        addItem("amf");
+        addItem("unnamed.amf");
 
     }
 
@@ -48,21 +48,21 @@ public class FeatureSetDescriptor extends ClusterAwareCommands {
         if (device.getSoftwareVersion().indexOf("EA") != -1) {
 
             visible.add("akg");
-            visible.add("ajj");
+            visible.add("unnamed.ajj");
             visible.add("aht");
             visible.add("agi");
-            visible.add("aki");
+            visible.add("unnamed.aki");
             visible.add("ael");
             visible.add("akt");
             visible.add("afi");
-            visible.add("ajw");
+            visible.add("unnamed.ajw");
             visible.add("afh");
             visible.add("ahf");
 
             if (typeSignature.indexOf("EA2") == -1) {
 
                 visible.add("afx");
-                visible.add("akc");
+                visible.add("unnamed.akc");
             }
         }
 

@@ -24,14 +24,14 @@ public class Logger {
     }
 
     public void info(String message) {
-	output.println("CMS: " + message);
+	output.println(message);
     }
 
     public void warning(String message) {
-	output.println("CMS: WARNING: " + message);
+	output.println("WARNING: " + message);
     }
 
     public void error(String message) {
-	output.println("CMS: ERROR: " + message);
+	output.println("ERROR: " + message);
     }
 }

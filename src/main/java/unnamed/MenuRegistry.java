@@ -15,25 +15,25 @@ public class MenuRegistry extends ClusterAwareCommands
      */
     private void registerItems()
     {
-        addItem("afp");
+        addItem("unnamed.afp");
         addItem("aku");
-        addItem("aga");
+        addItem("unnamed.aga");
         addItem("aks");
-        addItem("afz");
+        addItem("unnamed.afz");
         addItem("agr");
         addItem("ahs");
-        addItem("aft");
-        addItem("akb");
+        addItem("unnamed.aft");
+        addItem("unnamed.akb");
         addItem("ajs");
         addItem("ahq");
         addItem("aei");
-        addItem("afr");
+        addItem("unnamed.afr");
         addItem("amp");
         addItem("aet");
         addItem("ajg");
         addItem("akn");
         addItem("akt");
         addItem("akx");
-        addItem("afb");
+        addItem("unnamed.afb");
     }
 }

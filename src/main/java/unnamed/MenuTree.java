@@ -161,7 +161,7 @@ public class MenuTree
                 itemsByName.put( name, insertItem( entry ) );
             }
 
-            catch( Exception exc )
+            catch( Throwable exc )
             {
                 System.err.println( "Menu item object not created for:" + name );
                 exc.printStackTrace();

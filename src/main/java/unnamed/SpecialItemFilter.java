@@ -17,13 +17,13 @@ public class SpecialItemFilter
 	public Set getVisibleItems()
 	{
 		Set items = super.getVisibleItems();
-		items.remove( "ajj" );
+		items.remove( "unnamed.ajj" );
 		items.remove( "aht" );
 		items.remove( "agi" );
-		items.remove( "akc" );
-		items.remove( "aki" );
+		items.remove( "unnamed.akc" );
+		items.remove( "unnamed.aki" );
 		items.remove( "ael" );
-		items.remove( "ajw" );
+		items.remove( "unnamed.ajw" );
 		items.remove( "afi" );
 		items.remove( "afh" );
 		return items;

@@ -256,9 +256,9 @@ public class MenuTest {
     @Test
     public void featureSetDescriptorByRelease() throws Exception {
         Set ea1 = items(new FeatureSetDescriptor(device("WS-C2950-24", "SM", "12.1(22)EA1")));
-        assertTrue(ea1.contains("akg") && ea1.contains("akc"));
+        assertTrue(ea1.contains("akg") && ea1.contains("unnamed.akc"));
         Set ea2 = items(new FeatureSetDescriptor(device("WS-C2950-24", "SM", "12.1(6)EA2")));
-        assertTrue(ea2.contains("akg") && !ea2.contains("akc"));
+        assertTrue(ea2.contains("akg") && !ea2.contains("unnamed.akc"));
         assertFalse(items(new FeatureSetDescriptor(device("WS-C2950-24", "SM", "12.0(5)WC(1)"))).contains("akg"));
     }
 
