@@ -19,8 +19,8 @@ public class CmsWindow extends JInternalFrame {
 	super(title, true, true, true, true);
 	this.page = page;
 	getContentPane().add(page);
-	pack();
 	context.getModel().add(this);
+	pack();
 	setVisible(true);
 	try {
 	    setSelected(true);
