@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.List;
+import List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
@@ -315,10 +315,10 @@ public class Device {
             return new ExtendedCommands(this);
         if (this instanceof CompatibleSwitch)
             return new SpecialItemFilter(this);
-        if (this instanceof PrimaryDevice)
-            return hasTag("is_vdsl_switch") ? new FeatureMenuModule(this) : new ClusterItemFilter(this);
         if (this instanceof Catalyst2955Device)
             return new FeatureSetDescriptor(this);
+        if (this instanceof PrimaryDevice)
+            return hasTag("is_vdsl_switch") ? new FeatureMenuModule(this) : new ClusterItemFilter(this);
         if (this instanceof SwitchVariant)
             return new FilteredFeatureSet(this);
         return new ClusterAwareCommands(this);
@@ -409,7 +409,7 @@ public class Device {
     protected List containers = new ArrayList();
 
     /** The device's front panel per view (NodeKey). */
-    protected Map children = new java.util.Hashtable();
+    protected Map children = new HashMap();
 
     /** The mode of the port LEDs on the device's panels; 3 is the port status. */
     int panelMode = 3;
@@ -450,7 +450,7 @@ public class Device {
     // [issue 7]
 
     /** The device's IP addresses as the last scan read them (IpAddressScanner). */
-    java.util.List addresses;
+    List addresses;
 
     /** The source of the device's IP addresses: the device itself, through fetchAddresses. */
     public Device getAddressSource() {
@@ -464,11 +464,11 @@ public class Device {
      *
      * @param address the device's address, named when the read fails
      */
-    public java.util.List fetchAddresses(String address) throws CommandException {
+    public List fetchAddresses(String address) throws CommandException {
         if (!hasVbn())
             return null;
         String[] lines = exec("show ip interface brief");
-        java.util.List list = new java.util.ArrayList();
+        List list = new ArrayList();
         for (int i = 0; i < lines.length; i++) {
             if (lines[i].startsWith("%"))
                 throw new CommandException(address + ": " + lines[i]);
