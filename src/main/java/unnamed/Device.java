@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import List;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
