@@ -60,7 +60,7 @@ public class SwitchFrontPanel extends Node implements ActionListener
         if (AppGlobals.systemLedImages == null)
             AppGlobals.systemLedImages = new Image[] { ledOffImage, ledOnImage, ledStatusTwoImage };
         modeButton.setMargin(new Insets(0, 0, 0, 0));
-        modeButton.setBounds(5, 74, 50, 14);
+        modeButton.setBounds(5, 78, 50, 12);
         modeButton.addActionListener(this);
         add(modeButton);
     }

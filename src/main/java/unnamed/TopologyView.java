@@ -60,5 +60,6 @@ public class TopologyView extends JPanel implements AppLifecycle
                     + " " + link.toIface + (link.isTrunk() ? " trunk" : "") + (link.isRoute() ? " route" : ""));
         }
         list.setListData(lines);
+        list.setVisibleRowCount(lines.size());
     }
 }

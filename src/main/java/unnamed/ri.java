@@ -54,7 +54,7 @@ public class ri extends JPanel implements AppLifecycle
         });
     }
 
-    /** Shows a panel for each device of the cluster data, with the LEDs of the last poll. */
+    /** Shows a panel for each device of the cluster data that has a front panel, with the LEDs of the last poll. */
     void refresh()
     {
         panels.removeAll();
@@ -65,7 +65,8 @@ public class ri extends JPanel implements AppLifecycle
             {
                 SwitchPanel panel = SwitchPanel.get((Device) i.next(), key);
                 panel.update();
-                panels.add(panel);
+                if (panel.node != null)
+                    panels.add(panel);
             }
         }
         catch (ClusterException e)
