@@ -9,6 +9,7 @@ import java.util.List;
 import javax.swing.BorderFactory;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 /**
  * A group of controls in a grid, under a heading.
@@ -58,9 +59,8 @@ public class ControlPanel extends Control {
         return null;
     }
 
-    /** Lays out and paints the controls again. */
+    /** Loads the page that holds the panel again from the device, so it shows what was applied. */
     public void refresh() {
-        revalidate();
-        repaint();
+        ((ConfigPage)SwingUtilities.getAncestorOfClass(ConfigPage.class, this)).refresh();
     }
 }

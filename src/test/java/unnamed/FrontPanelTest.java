@@ -65,6 +65,8 @@ public class FrontPanelTest {
         context.getPoller().reload("clusterLED");
         settle();
 
+        // only the devices that have a front panel: the commander and the LRE switch
+        assertEquals(2, view.panels.getComponentCount());
         SwitchFrontPanel fp = panel(view, FrontPanelView.class);
         assertEquals(14, fp.components.length);
         // ports in pairs, top row and bottom row, then the two gigabit slots

@@ -84,18 +84,21 @@ public class StandbyCommandTest {
     public void createsTheGroupAndRemovesIt() {
         StandbyCommand page = open();
         fill(page, "stack1", "192.0.2.50", "10", "grp");
+        page.groupVlan.box.setSelectedIndex(0);
         assertTrue(page.apply());
         assertEquals("[]", errors.toString());
         assertTrue(sw.find("0", "standby").contains("Vlan1 10 priority 150"));
         assertTrue(sw.find("1", "standby").contains("Vlan1 10 priority 100"));
         assertEquals(Arrays.asList("grp"), sw.find("0", "cluster standby-group"));
 
-        page = open();
-        assertEquals("192.0.2.50", page.virtualIp.getText());
-        assertEquals("grp", page.groupName.getText());
-        assertFalse(page.groupNumber.isEnabled() || page.virtualIp.isEnabled() || page.groupName.isEnabled());
-        assertEquals(2, page.currentCandidates.getSelected().size());
+        StandbyCommand again = open();
+        assertEquals("192.0.2.50", again.virtualIp.getText());
+        assertEquals("grp", again.groupName.getText());
+        assertFalse(again.groupNumber.isEnabled() || again.virtualIp.isEnabled() || again.groupName.isEnabled());
+        assertEquals(2, again.currentCandidates.getSelected().size());
 
+        // the applied page shows the group too, and removes it from its VLAN
+        assertFalse(page.virtualIp.isEnabled());
         page.removeGroup.button.doClick();
         assertEquals("[]", errors.toString());
         assertTrue(sw.find("0", "standby").isEmpty());
