@@ -34,7 +34,6 @@ public class StandInSwitch {
     static final Commands[] COMMANDS = {
         new StandbyCommands(),
         new SnmpCommands(),
-        // [commands]
     };
 
     private final File file;

@@ -39,17 +39,12 @@ public class StandbyCommands implements Commands {
     }
 
     /**
-     * The member rows (of the other command sets, or of the data file) with the standby roles:
+     * The member rows of the data file with the standby roles:
      * in the group the cluster is bound to, the commander is "AC", the standby "SC" and the
      * others "PC", with their group priority; the other members are "HC", able to join.
      */
     private static List<String> members(StandInSwitch sw, String cmd) {
-        List<String> rows = null;
-        for (int i = 0; i < StandInSwitch.COMMANDS.length && rows == null; i++)
-            if (!(StandInSwitch.COMMANDS[i] instanceof StandbyCommands))
-                rows = StandInSwitch.COMMANDS[i].exec(sw, "0", cmd);
-        if (rows == null)
-            rows = sw.find("0", cmd);
+        List<String> rows = sw.find("0", cmd);
         if (rows == null)
             return null;
         List<String> bound = sw.find("0", "cluster standby-group");

@@ -36,20 +36,16 @@ public class ActualSpeedAdapter implements ClusterSource {
         } catch (ClusterException e) {
             return null;
         }
-        if (data == null)
-            return null;
-        for (Iterator i = data.getDevices().iterator(); i.hasNext();) {
+        for (Iterator i = data.getReadableDevices().iterator(); i.hasNext();) {
             Device device = (Device) i.next();
-            if (device.hasVbn() || !data.commanderActive) {
-                try {
-                    String[] rows = device.exec("show interfaces speed");
-                    device.speeds = new HashMap();
-                    for (int j = 0; j < rows.length; j++) {
-                        TextRecord record = new TextRecord(rows[j]);
-                        device.speeds.put(record.getField(0), record.getField(1));
-                    }
-                } catch (CommandException e) {
+            try {
+                String[] rows = device.exec("show interfaces speed");
+                device.speeds = new HashMap();
+                for (int j = 0; j < rows.length; j++) {
+                    TextRecord record = new TextRecord(rows[j]);
+                    device.speeds.put(record.getField(0), record.getField(1));
                 }
+            } catch (CommandException e) {
             }
         }
         for (Iterator i = listeners.iterator(); i.hasNext();)

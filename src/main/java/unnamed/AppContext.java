@@ -164,24 +164,10 @@ public class AppContext {
 	return icons;
     }
 
-    // [issue 2]
-
-    // [issue 3]
-
-    // [issue 4]
-
     /**
      * True when the user may change the switch's configuration: access level 15.
      */
     public boolean canWrite() {
 	return getLevel() == 15;
     }
-
-    // [issue 5]
-
-    // [issue 6]
-
-    // [issue 7]
-
-    // [issue 8]
 }

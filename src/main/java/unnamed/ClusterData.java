@@ -9,8 +9,6 @@ import java.util.List;
  */
 public class ClusterData extends ClusterModel {
 
-    // [issue 2]
-
     /** The host the data was read from. */
     public String host;
     public String clusterName = "";
@@ -133,6 +131,20 @@ public class ClusterData extends ClusterModel {
         return commanderActive;
     }
 
+    /**
+     * The devices the switch can read: its members that are up, or the switch alone when no
+     * commander is active.
+     */
+    public List getReadableDevices() {
+        List list = new ArrayList();
+        for (Iterator i = getDevices().iterator(); i.hasNext();) {
+            Device device = (Device) i.next();
+            if (device.hasVbn() || !commanderActive)
+                list.add(device);
+        }
+        return list;
+    }
+
     /** True when the switch belongs to a cluster. */
     public boolean isClustered() {
         return clusterName.length() > 0;
@@ -143,16 +155,4 @@ public class ClusterData extends ClusterModel {
         for (Iterator i = getAllDevices().iterator(); i.hasNext();)
             ((Device) i.next()).update();
     }
-
-    // [issue 3]
-
-    // [issue 4]
-
-    // [issue 5]
-
-    // [issue 6]
-
-    // [issue 7]
-
-    // [issue 8]
 }

@@ -28,16 +28,11 @@ public class ClusterLedAdapter implements ClusterSource {
         } catch (ClusterException e) {
             return null;
         }
-        if (data == null)
-            return null;
-        for (Iterator i = data.getDevices().iterator(); i.hasNext();) {
+        for (Iterator i = data.getReadableDevices().iterator(); i.hasNext();) {
             Device device = (Device) i.next();
-            // The members that are up; without a commander, the data holds the switch alone.
-            if (device.hasVbn() || !data.commanderActive) {
-                try {
-                    device.systemStatus = new PanelState(device.exec("show led"));
-                } catch (CommandException e) {
-                }
+            try {
+                device.systemStatus = new PanelState(device.exec("show led"));
+            } catch (CommandException e) {
             }
         }
         return data;

@@ -77,16 +77,8 @@ public abstract class ConfigPage extends JPanel implements ControlListener {
         this.title = title;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public void setHelpId(String helpId) {
         this.helpId = helpId;
-    }
-
-    public String getHelpId() {
-        return helpId;
     }
 
     public void addControl(Control control) {
@@ -169,11 +161,5 @@ public abstract class ConfigPage extends JPanel implements ControlListener {
 
     public void showWarning(String message) {
         JOptionPane.showMessageDialog(this, message, title, JOptionPane.WARNING_MESSAGE);
-    }
-
-    public void onEnter(Control control) {
-    }
-
-    public void onExit(Control control) {
     }
 }

@@ -24,13 +24,13 @@ public class ConfigPlugin extends CmsWindow implements ConfigItem, ConfigItemLis
         } );
     }
 
-    /**
-     * Told when its page was dismissed; the window is already closed.
-     */
     public void onActivated( ConfigItem item )
     {
     }
 
+    /**
+     * Told when its page was dismissed; the window is already closed.
+     */
     public void onDismissed( ConfigItem item )
     {
     }

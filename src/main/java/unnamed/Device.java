@@ -15,8 +15,6 @@ import java.util.TreeSet;
  */
 public class Device {
 
-    // [issue 2]
-
     /** The program's context; reads and configuration go through its connection. */
     public AppContext context;
 
@@ -68,6 +66,27 @@ public class Device {
 
     /** The device's ports by name (DeviceInfo), each with its links in the cluster data. */
     protected Map ports = new LinkedHashMap();
+
+    /** The LED state that ClusterLedAdapter last read ("show led"); null before the first read. */
+    public PanelState systemStatus;
+
+    /** The actual speed of each port by name, as ActualSpeedAdapter last read it. */
+    public Map speeds = new HashMap();
+
+    /** The device's provider services, such as the SNMP service a; made on first use. */
+    private ProviderFactory providers;
+
+    /** The device's port groups (Container2); the front panel places the ports of the first. */
+    protected List containers = new ArrayList();
+
+    /** The device's front panel per view (NodeKey). */
+    protected Map children = new HashMap();
+
+    /** The mode of the port LEDs on the device's panels; 3 is the port status. */
+    int panelMode = 3;
+
+    /** The device's IP addresses as the last scan read them (IpAddressScanner). */
+    List addresses;
 
     public Device(AppContext context) {
         this.context = context;
@@ -151,10 +170,6 @@ public class Device {
 
     public int getType() {
         return type;
-    }
-
-    public String getCapabilities() {
-        return capabilities;
     }
 
     public int getDepth() {
@@ -295,17 +310,9 @@ public class Device {
             port.links.remove(link);
     }
 
-    /** The LED state that ClusterLedAdapter last read ("show led"); null before the first read. */
-    public PanelState systemStatus;
-
     public PanelState getSystemStatus() {
         return systemStatus;
     }
-
-    /** The actual speed of each port by name, as ActualSpeedAdapter last read it. */
-    public Map speeds = new HashMap();
-
-    // [issue 3]
 
     /**
      * The menu items the device offers: each kind of device gives its item set.
@@ -349,8 +356,6 @@ public class Device {
         return (DeviceInfo) ports.get(name);
     }
 
-    // [issue 4]
-
     /** True for the cluster's commander. */
     public boolean isCommander() {
         return type == 1;
@@ -370,11 +375,6 @@ public class Device {
     public StandbyInfo getStandbyInfo() throws CommandException {
         return new StandbyInfo(exec("show standby"));
     }
-
-    // [issue 5]
-
-    /** The device's provider services, such as the SNMP service a; made on first use. */
-    private ProviderFactory providers;
 
     /**
      * The service of a provider class for this device, made once (ProviderFactory).
@@ -402,17 +402,6 @@ public class Device {
             return false;
         }
     }
-
-    // [issue 6]
-
-    /** The device's port groups (Container2); the front panel places the ports of the first. */
-    protected List containers = new ArrayList();
-
-    /** The device's front panel per view (NodeKey). */
-    protected Map children = new HashMap();
-
-    /** The mode of the port LEDs on the device's panels; 3 is the port status. */
-    int panelMode = 3;
 
     public List getContainers() {
         return containers;
@@ -447,11 +436,6 @@ public class Device {
         return child;
     }
 
-    // [issue 7]
-
-    /** The device's IP addresses as the last scan read them (IpAddressScanner). */
-    List addresses;
-
     /** The source of the device's IP addresses: the device itself, through fetchAddresses. */
     public Device getAddressSource() {
         return this;
@@ -459,25 +443,18 @@ public class Device {
 
     /**
      * Reads the device's IP addresses from the switch: the IP-Address column of
-     * "show ip interface brief", without the unassigned interfaces; null for a device that is
-     * not a member the switch can read (hasVbn).
+     * "show ip interface brief", without the unassigned interfaces.
      *
-     * @param address the device's address, named when the read fails
+     * @param address the device's address
      */
     public List fetchAddresses(String address) throws CommandException {
-        if (!hasVbn())
-            return null;
-        String[] lines = exec("show ip interface brief");
+        List rows = getCommands().readInterfaces(this);
         List list = new ArrayList();
-        for (int i = 0; i < lines.length; i++) {
-            if (lines[i].startsWith("%"))
-                throw new CommandException(address + ": " + lines[i]);
-            String[] fields = lines[i].trim().split("\\s+");
-            if (i > 0 && fields.length > 1 && !fields[1].equals("unassigned"))
+        for (int i = 0; i < rows.size(); i++) {
+            String[] fields = (String[]) rows.get(i);
+            if (fields.length > 1 && !fields[1].equals("unassigned"))
                 list.add(fields[1]);
         }
         return list;
     }
-
-    // [issue 8]
 }

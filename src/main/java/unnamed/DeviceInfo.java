@@ -1,14 +1,13 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Hashtable;
 import java.util.List;
 
 /**
  * An interface (port) of a device.
  */
 public class DeviceInfo {
-
-    // [issue 2]
 
     /** The device the interface belongs to. */
     protected Device device;
@@ -47,8 +46,6 @@ public class DeviceInfo {
         return links;
     }
 
-    // [issue 3]
-
     /** True when the device's release has the newer features: 12.1 or later. */
     public boolean isSupported() {
         return VersionUtil.getVersion(device).compareVersion("12.1") >= 0;
@@ -64,14 +61,8 @@ public class DeviceInfo {
         return !links.isEmpty();
     }
 
-    // [issue 4]
-
-    // [issue 5]
-
-    // [issue 6]
-
     /** The port's icon per front panel view (NodeKey). */
-    java.util.Hashtable entries = new java.util.Hashtable();
+    Hashtable entries = new Hashtable();
 
     public String getName() {
         return name;
@@ -90,8 +81,4 @@ public class DeviceInfo {
     public IconComponent build(NodeKey key) {
         return (IconComponent) getOrCreateEntry(key);
     }
-
-    // [issue 7]
-
-    // [issue 8]
 }

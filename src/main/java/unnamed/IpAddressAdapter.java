@@ -25,8 +25,7 @@ public class IpAddressAdapter implements ClusterSource {
         } catch (ClusterException e) {
             return null;
         }
-        if (data != null)
-            new IpAddressScanner().scan(data.getAllDevices());
+        new IpAddressScanner().scan(data.getReadableDevices());
         return data;
     }
 }

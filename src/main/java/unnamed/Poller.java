@@ -92,12 +92,15 @@ public class Poller {
     }
 
     /**
-     * The last data of a source; a source not polled yet is polled now.
+     * The last data of a source; a source not polled yet is polled now, and one that has no data
+     * then is an error.
      */
     public Object get(String name) throws ClusterException {
 	Source s = find(name);
 	if (s.data == null)
 	    poll(s);
+	if (s.data == null)
+	    throw new ClusterException("No data could be read for [" + name + "]");
 	return s.data;
     }
 

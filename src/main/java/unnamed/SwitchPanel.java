@@ -8,7 +8,8 @@ import javax.swing.JPanel;
 
 /**
  * One device in the front panel view: its name and model over its front panel, if it has one.
- * The panels are kept by their front panel node from one refresh of the view to the next.
+ * The panels are kept by device name from one refresh of the view to the next, while the
+ * device's front panel node stays the same.
  */
 public class SwitchPanel extends JPanel
 {
@@ -32,12 +33,11 @@ public class SwitchPanel extends JPanel
     static SwitchPanel get(Device device, NodeKey key)
     {
         Node node = device.getOrCreateChild(key);
-        SwitchPanel panel = node == null ? null : (SwitchPanel) cache.get(node);
-        if (panel == null)
+        SwitchPanel panel = (SwitchPanel) cache.get(device.getName());
+        if (panel == null || panel.node != node)
         {
             panel = new SwitchPanel(device, node);
-            if (node != null)
-                cache.put(node, panel);
+            cache.put(device.getName(), panel);
         }
         return panel;
     }

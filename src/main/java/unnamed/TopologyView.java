@@ -56,7 +56,7 @@ public class TopologyView extends JPanel implements AppLifecycle
         for (Iterator i = data.getLinks().iterator(); i.hasNext();)
         {
             LinkInfo link = (LinkInfo) i.next();
-            lines.add("link " + link.getFromDevice().getName() + " " + link.fromIface + " - " + link.getToDevice().getName()
+            lines.add("link " + link.getFromDevice().getName() + (link.fromIface == null ? "" : " " + link.fromIface) + " - " + link.getToDevice().getName()
                     + " " + link.toIface + (link.isTrunk() ? " trunk" : "") + (link.isRoute() ? " route" : ""));
         }
         list.setListData(lines);
