@@ -64,6 +64,12 @@ public class IpAddressTest {
     }
 
     @Test
+    public void aSwitchAloneGetsItsAddresses() throws Exception {
+        sw = TestSupport.startSwitch("standalone.txt");
+        assertEquals(Arrays.asList("192.0.2.10"), find(scan(), "edge20").addresses);
+    }
+
+    @Test
     public void aFailingDeviceIsLoggedAndTheScanCompletes() throws Exception {
         sw = TestSupport.startSwitch("commander.txt");
         List lines = sw.section("1", "show ip interface brief");

@@ -62,6 +62,30 @@ public class StartTest {
 	sw.stop();
     }
 
+    /** The page of the first window that the start opened in the main panel. */
+    private Object startupPage(AppletHost frame) throws Exception {
+	CMS cms = (CMS) frame.getContentPane().getComponent(0);
+	MainPanel panel = CMS.getContext(cms).getModel();
+	for (int i = 0; i < 100 && panel.getAllFrames().length == 0; i++)
+	    Thread.sleep(100);
+	return ((CmsWindow) panel.getAllFrames()[0]).getPage();
+    }
+
+    @Test
+    public void theStartOpensTheTopologyOnACommanderAndTheFrontPanelOnASwitchAlone() throws Exception {
+	StandInSwitch commander = TestSupport.startSwitch("commander.txt");
+	AppletHost frame = start(TestSupport.codebase(commander).toString());
+	assertTrue(startupPage(frame) instanceof TopologyView);
+	frame.dispose();
+	commander.stop();
+
+	StandInSwitch single = TestSupport.startSwitch("standalone.txt");
+	frame = start(TestSupport.codebase(single).toString());
+	assertTrue(startupPage(frame) instanceof ri);
+	frame.dispose();
+	single.stop();
+    }
+
     @Test
     public void withNoSwitchTheWindowOpensAndSaysSo() throws Exception {
 	ServerSocket free = new ServerSocket(0);
