@@ -9,33 +9,19 @@ import java.util.List;
  * Polls the actual speed of the ports of each member of the cluster data ("show interfaces
  * speed", lines "Fa0/1|100") into the device, and tells its listeners.
  */
-public class ActualSpeedAdapter implements ClusterSource {
+public class ActualSpeedAdapter extends ClusterDataAdapter {
 
-    private AppContext context;
     private List listeners = new ArrayList();
 
     public ActualSpeedAdapter(AppContext context) {
-        this.context = context;
-    }
-
-    public void initialize() {
-    }
-
-    public void attach(MainPanel dialog, ProgressListener progress) {
+        super(context);
     }
 
     public void addListener(AppLifecycle listener) {
         listeners.add(listener);
     }
 
-    /** Reads the speeds; the cluster data with the new speeds, or null without cluster data. */
-    public ClusterModel build2() {
-        ClusterData data;
-        try {
-            data = (ClusterData) context.getPoller().get("clusterdata");
-        } catch (ClusterException e) {
-            return null;
-        }
+    protected void read(ClusterData data) {
         for (Iterator i = data.getReadableDevices().iterator(); i.hasNext();) {
             Device device = (Device) i.next();
             try {
@@ -50,6 +36,5 @@ public class ActualSpeedAdapter implements ClusterSource {
         }
         for (Iterator i = listeners.iterator(); i.hasNext();)
             ((AppLifecycle) i.next()).handleEvent(data);
-        return data;
     }
 }

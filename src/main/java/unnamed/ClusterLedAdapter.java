@@ -6,28 +6,13 @@ import java.util.Iterator;
  * Polls the LED state ("show led") of each member of the cluster data into the device, where
  * the front panels draw it from.
  */
-public class ClusterLedAdapter implements ClusterSource {
-
-    private AppContext context;
+public class ClusterLedAdapter extends ClusterDataAdapter {
 
     public ClusterLedAdapter(AppContext context) {
-        this.context = context;
+        super(context);
     }
 
-    public void initialize() {
-    }
-
-    public void attach(MainPanel dialog, ProgressListener progress) {
-    }
-
-    /** Reads the LEDs; the cluster data with the new states, or null without cluster data. */
-    public ClusterModel build2() {
-        ClusterData data;
-        try {
-            data = (ClusterData) context.getPoller().get("clusterdata");
-        } catch (ClusterException e) {
-            return null;
-        }
+    protected void read(ClusterData data) {
         for (Iterator i = data.getReadableDevices().iterator(); i.hasNext();) {
             Device device = (Device) i.next();
             try {
@@ -35,6 +20,5 @@ public class ClusterLedAdapter implements ClusterSource {
             } catch (CommandException e) {
             }
         }
-        return data;
     }
 }

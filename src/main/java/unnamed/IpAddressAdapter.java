@@ -3,29 +3,13 @@ package unnamed;
 /**
  * Polls the IP addresses of the devices of the cluster data.
  */
-public class IpAddressAdapter implements ClusterSource {
-
-    private AppContext context;
+public class IpAddressAdapter extends ClusterDataAdapter {
 
     public IpAddressAdapter(AppContext context) {
-        this.context = context;
+        super(context);
     }
 
-    public void initialize() {
-    }
-
-    public void attach(MainPanel dialog, ProgressListener progress) {
-    }
-
-    /** Scans the addresses; the cluster data with the new addresses, or null without cluster data. */
-    public ClusterModel build2() {
-        ClusterData data;
-        try {
-            data = (ClusterData) context.getPoller().get("clusterdata");
-        } catch (ClusterException e) {
-            return null;
-        }
+    protected void read(ClusterData data) {
         new IpAddressScanner().scan(data.getReadableDevices());
-        return data;
     }
 }
