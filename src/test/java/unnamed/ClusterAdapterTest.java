@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.TestSupport.find;
 
 import java.awt.Frame;
 import java.io.File;
@@ -47,15 +48,6 @@ public class ClusterAdapterTest {
     private ClusterData build(String file) throws Exception {
         sw = TestSupport.startSwitch(file);
         return (ClusterData) adapter().build2();
-    }
-
-    private static Device find(ClusterData data, String name) {
-        for (Iterator i = data.getAllDevices().iterator(); i.hasNext();) {
-            Device device = (Device) i.next();
-            if (device.getName().equals(name))
-                return device;
-        }
-        return null;
     }
 
     private static LinkInfo link(ClusterData data, Device from, Device to) {

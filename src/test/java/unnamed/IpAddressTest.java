@@ -1,11 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.TestSupport.find;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.List;
 
 import org.junit.After;
@@ -39,15 +39,6 @@ public class IpAddressTest {
         Logger.getLogger(2).output = new PrintStream(log, true);
         IpInitializer.start(context);
         return data;
-    }
-
-    private static Device find(ClusterData data, String name) {
-        for (Iterator i = data.getAllDevices().iterator(); i.hasNext();) {
-            Device device = (Device) i.next();
-            if (device.getName().equals(name))
-                return device;
-        }
-        return null;
     }
 
     @Test

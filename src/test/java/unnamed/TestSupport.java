@@ -5,6 +5,7 @@ import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Iterator;
 
 import cisco.dsbu.cms.boot.external.BootApp;
 import stub.StandInSwitch;
@@ -38,6 +39,16 @@ public class TestSupport {
                 return codebase;
             }
         };
+    }
+
+    /** The device of that name in the cluster data, or null. */
+    public static Device find(ClusterData data, String name) {
+        for (Iterator i = data.getAllDevices().iterator(); i.hasNext();) {
+            Device device = (Device) i.next();
+            if (device.getName().equals(name))
+                return device;
+        }
+        return null;
     }
 
     public static AppContext context(StandInSwitch sw) throws Exception {
