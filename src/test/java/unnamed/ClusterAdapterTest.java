@@ -130,6 +130,7 @@ public class ClusterAdapterTest {
         ClusterData data = (ClusterData) adapter().build2();
         assertEquals("WS-C1924-EN", find(data, "old3").modelNumber);
         assertEquals("WS-C1900", find(data, "old4").modelNumber);
+        assertNotNull(link(data, find(data, "old3"), find(data, "cmdr")));
         Device down = find(data, "stack1");
         assertFalse(down instanceof StackableSwitch);
         assertEquals("WS-C3750-24TS", down.originalModel);
@@ -174,7 +175,8 @@ public class ClusterAdapterTest {
         Frame[] frames = Frame.getFrames();
         AppletHost frame = (AppletHost) frames[frames.length - 1];
         AppContext context = CMS.getContext((CMS) frame.getContentPane().getComponent(0));
-        int expected = 60 * Integer.parseInt(Preferences.getInstance().get("clusterdatapolling", "5"));
+        // the test settings (src/test/resources) set 2 minutes
+        int expected = 120;
         for (int i = 0; i < 100 && context.getPoller().getInterval("clusterdata") != expected; i++)
             Thread.sleep(100);
         assertEquals(expected, context.getPoller().getInterval("clusterdata"));

@@ -260,6 +260,8 @@ public class MenuTest {
         Set ea2 = items(new FeatureSetDescriptor(device("WS-C2950-24", "SM", "12.1(6)EA2")));
         assertTrue(ea2.contains("akg") && !ea2.contains("unnamed.akc"));
         assertFalse(items(new FeatureSetDescriptor(device("WS-C2950-24", "SM", "12.0(5)WC(1)"))).contains("akg"));
+        // a 2955 offers this item set of its own
+        assertTrue(items(device("WS-C2955S-12", "SM", "12.1(22)EA1").getItemSet()).contains("akg"));
     }
 
     @Test

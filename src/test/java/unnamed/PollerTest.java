@@ -71,9 +71,10 @@ public class PollerTest {
 	Poller poller = new Poller();
 	CountingSource source = new CountingSource();
 	Recorder listener = new Recorder();
-	poller.schedule(source, "clusterLED", 1);
+	poller.schedule(source, "clusterLED", 1800);
 	poller.addListener("clusterLED", listener);
 	poller.start("clusterLED");
+	poller.setInterval("clusterLED", 1);
 	Thread.sleep(2500);
 	poller.stop("clusterLED");
 	int builds = source.builds;

@@ -81,7 +81,7 @@ public class StandbyCommandTest {
     }
 
     @Test
-    public void createsTheGroupAndRemovesIt() {
+    public void createsTheGroupAndRemovesIt() throws Exception {
         StandbyCommand page = open();
         fill(page, "stack1", "192.0.2.50", "10", "grp");
         page.groupVlan.box.setSelectedIndex(0);
@@ -90,6 +90,9 @@ public class StandbyCommandTest {
         assertTrue(sw.find("0", "standby").contains("Vlan1 10 priority 150"));
         assertTrue(sw.find("1", "standby").contains("Vlan1 10 priority 100"));
         assertEquals(Arrays.asList("grp"), sw.find("0", "cluster standby-group"));
+        ClusterData data = (ClusterData) context.getPoller().get("clusterdata");
+        assertTrue(TestSupport.find(data, "cmdr").getStandbyInfo().isActive());
+        assertFalse(TestSupport.find(data, "stack1").getStandbyInfo().isActive());
 
         StandbyCommand again = open();
         assertEquals("192.0.2.50", again.virtualIp.getText());

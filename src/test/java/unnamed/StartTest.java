@@ -58,6 +58,12 @@ public class StartTest {
 	    if (listeners[i] instanceof CmsWindowAdapter)
 		listeners[i].windowClosing(null);
 	assertTrue(window.isClosed());
+	// the poller is stopped: a shorter interval polls no more
+	Poller poller = CMS.getContext(cms).getPoller();
+	Object data = poller.get("clusterdata");
+	poller.setInterval("clusterdata", 1);
+	Thread.sleep(1500);
+	assertSame(data, poller.get("clusterdata"));
 	frame.dispose();
 	sw.stop();
     }
