@@ -282,7 +282,7 @@ public class StandbyCommand
              else {
                   groupName.setText("");
              }
-             removeGroup.setEnabled (true);
+             removeGroup.setEnabled (super.context.canWrite());
            }
 
            // An existing group is edited only by removing it, so every field but removeGroup is
@@ -290,8 +290,8 @@ public class StandbyCommand
            if (groupEnabled) {
                 logger.debug("StandbyCommand: Standby group is currently " +
                             "enabled.");
-                // remove group button will always be enabled
-                // when standby is enabled
+                // remove group button is enabled when standby is
+                // enabled and the user has write priv.
                 groupVlan.setEnabled(false);
                 virtualIp.setEnabled(false);
                 groupNumber.setEnabled(false);
@@ -301,17 +301,17 @@ public class StandbyCommand
                 logger.debug("StandbyCommand: Standby group is currently " +
                             "disabled.");
                 // Clearing values and error marks here keeps a previously removed group from
-                // leaving stale input in the creation form.
+                // leaving stale input in the creation form. The fields open only with write priv.
                 groupName.setText("");
-                groupName.setEnabled(true);
+                groupName.setEnabled(super.context.canWrite());
                 groupNumber.setNumberValue((Long)null);
-                groupNumber.setEnabled(true);
+                groupNumber.setEnabled(super.context.canWrite());
                 virtualIp.setText("");
-                virtualIp.setEnabled(true);
+                virtualIp.setEnabled(super.context.canWrite());
                 groupName.setError(false, null);
                 groupNumber.setError(false, null);
                 virtualIp.setError(false,null);
-                groupVlan.setEnabled(true);
+                groupVlan.setEnabled(super.context.canWrite());
            }
 
 
@@ -490,17 +490,24 @@ public class StandbyCommand
         }
         catch (CommandException cmde) {
           logger.error("StandbyCommand: Auto Selection Method failed");
-          return "null";
+          return "ERROR: Auto-assign failed. " + cmde.getMessage();
         }
       }
 
-      if (commonRoutedInterfaces.iterator().hasNext()) {
-        RoutedInterface p = (RoutedInterface)commonRoutedInterfaces.get (0);
-        // Assumes a four-letter prefix such as "Vlan". For example, "Vlan10" gives "10"; a name
-        // shorter than 4 characters would throw.
-        o = p.name.substring (4);
-        return o;
+      // The first common VLAN interface gives the number: "Vlan10" or "Vl10" gives "10". Other
+      // routed interfaces are passed over.
+      Iterator common = commonRoutedInterfaces.iterator();
+      while (common.hasNext()) {
+        RoutedInterface p = (RoutedInterface)common.next();
+        if (p.name.toLowerCase().startsWith ("vlan")) {
+          return p.name.substring (4);
+        }
+        else if (p.name.toLowerCase().startsWith ("vl")) {
+          return p.name.substring (2);
+        }
       }
+      o = "ERROR: Auto-assign failed. Devices must have the same properly " +
+        "configured VLANs";
       return o;
     }
 
@@ -546,13 +553,13 @@ public class StandbyCommand
 
              if ((theVlanNumber.indexOf ("auto")) != -1) {
                Iterator a = currentCandidatesList.iterator ();
-               // A "null" result is not treated as an error and is sent on as "vlannull".
+               // A failed selection comes back as an "ERROR ..." string and stops the apply.
                theVlanNumber = "vlan" + autoSelectVlan (a);
                try {
                  /*
-                      The autoSelect algorithm returns "null"
-                      if the vlan is not known, and strings
-                      containing 'ERROR ...' on failure.
+                      The autoSelect algorithm returns strings
+                      containing 'ERROR ...' on failure, also
+                      when no common vlan is known.
                  */
                  if (theVlanNumber.indexOf ("ERROR") != -1) {
                     throw new ControlException (theVlanNumber);
@@ -629,7 +636,7 @@ public class StandbyCommand
                                "StandbyCommand: Error during cleanup removing"
                                + " standby group from ["+
                                candidate.getDevice().
-                               getName() + "] - " + e.getMessage());
+                               getName() + "] - " + ce.getMessage());
                       }
 
 
@@ -677,7 +684,7 @@ public class StandbyCommand
                                "StandbyCommand: Error during cleanup removing"
                                + " standby group from ["+
                                candidate.getDevice().
-                               getName() + "] - " + e.getMessage());
+                               getName() + "] - " + ce.getMessage());
                       }
                  }
              }

@@ -25,7 +25,12 @@ public class StandbyCommandTest {
     @Before
     public void start() throws Exception {
         sw = TestSupport.startSwitch("commander.txt");
-        context = TestSupport.context(sw);
+        poll(TestSupport.context(sw));
+    }
+
+    /** Polls the cluster data in the context, and takes it as the page's context. */
+    void poll(AppContext context) throws Exception {
+        this.context = context;
         context.statusBar = new StatusBar();
         ClusterAdapter adapter = new ClusterAdapter(context);
         adapter.initialize();
@@ -151,6 +156,25 @@ public class StandbyCommandTest {
         sw.section("2", "show ip interface brief").set(1, "Vlan3  192.0.2.3  YES NVRAM  up  up");
         devices = Arrays.asList(item(page, "cmdr"), item(page, "lre2"));
         assertTrue(page.autoSelectVlan(devices.iterator()).startsWith("ERROR: Auto-assign failed"));
+        // a routed port shared before the VLAN is passed over
+        sw.section("0", "show ip interface brief").add(1, "FastEthernet0/2  10.0.0.1  YES NVRAM  up  up");
+        sw.section("1", "show ip interface brief").add("FastEthernet0/2  10.0.0.2  YES NVRAM  up  up");
+        devices = Arrays.asList(item(page, "cmdr"), item(page, "stack1"));
+        assertEquals("1", page.autoSelectVlan(devices.iterator()));
+    }
+
+    @Test
+    public void aReadOnlyLevelGetsNoFieldsAndNoRemoval() throws Exception {
+        AppContext levelOne = new AppContext(TestSupport.bootApp(new java.net.URL(TestSupport.codebase(sw), "/level/1/")));
+        levelOne.getPoller().schedule(new StackAdapter(levelOne), "stack", 1800);
+        poll(levelOne);
+        StandbyCommand page = open();
+        assertFalse(page.groupVlan.isEnabled() || page.virtualIp.isEnabled() || page.groupNumber.isEnabled()
+                    || page.groupName.isEnabled());
+        ClusterData cluster = (ClusterData)context.getPoller().get("clusterdata");
+        cluster.getCommander().configure("interface vlan1\n standby 5 ip 192.0.2.60\n standby 5 name g");
+        page.refresh();
+        assertFalse(page.removeGroup.isEnabled());
     }
 
     @Test
