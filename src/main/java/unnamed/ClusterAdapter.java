@@ -202,7 +202,7 @@ public final class ClusterAdapter
 		
 		// If the adapter was unable to gather current cluster information, inform
 		// the user once.
-		if (failed &&  errorShown) {
+		if (failed &&  errorShown && dialog != null) {
 			dialog.showMessage("Network Layout Error", "<html><CENTER>Unable to update the network layout.<P>" + errorMessage + "</CENTER></html>");
 			errorShown = false;
 		}
@@ -634,7 +634,7 @@ public final class ClusterAdapter
 				if (legacy) {
 					device.url = "";
 				}
-				if (device.hasTag("is_vegas_switch")) {
+				else if (device.hasTag("is_vegas_switch")) {
 					device.url =
 						"http://" +
 						device.getHost( ) + device.getPortSuffix( ) +
@@ -1099,14 +1099,12 @@ public final class ClusterAdapter
 					fromDevice.addPortGroup(new Integer(link.fromFec));						
 				} catch (NumberFormatException e) {
 					log.debug("ClusterAdapter: Exception while adding portgroup for FEC [" + link.fromFec + "] to cluster data - " + e);
-					throw e;
 				}
 					
 				try {
 					toDevice.addPortGroup(new Integer(link.toFec));
 				} catch (NumberFormatException e) {
 					log.debug("ClusterAdapter: Exception while adding portgroup for FEC [" + link.toFec + "] to cluster data - " + e);
-					throw e;
 				}
 			}
 		}
@@ -1217,6 +1215,7 @@ public final class ClusterAdapter
 			try {
 				source.addLink(tmp);
 			} catch (AdapterException e) {
+				log.warning("ClusterAdapter: Error creating a relay - a link [" + tmp.toString() + "] could not be added back to the cluster data.");
 			}
 		}
 		

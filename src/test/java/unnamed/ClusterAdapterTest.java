@@ -84,6 +84,14 @@ public class ClusterAdapterTest {
     }
 
     @Test
+    public void aLinkWithNoEtherchannelIsKept() throws Exception {
+        sw = TestSupport.startSwitch("commander.txt");
+        sw.section("0", "show cluster links").set(0, "1|GigabitEthernet1/0/1|Trunk||0|GigabitEthernet0/13|Trunk|NA|Up|trunk");
+        ClusterData data = (ClusterData) adapter().build2();
+        assertTrue(link(data, find(data, "stack1"), find(data, "cmdr")).isTrunk());
+    }
+
+    @Test
     public void aSwitchThatIsNotACommanderGivesItselfAlone() throws Exception {
         ClusterData data = build("standalone.txt");
         assertEquals(1, data.getDevices().size());
@@ -108,6 +116,10 @@ public class ClusterAdapterTest {
         sw.stop();
         assertNull(adapter.build2());
         assertEquals(2, messages);
+        // an adapter with no dialog to tell gives no data too
+        ClusterAdapter alone = new ClusterAdapter(TestSupport.context(sw));
+        alone.initialize();
+        assertNull(alone.build2());
         sw = null;
     }
 
