@@ -62,16 +62,10 @@ public class MenuTree
             parent = findOrAddNode( parent, elements[ i ] );
         }
 
-        TreeNode child = findChild( parent, elements[ elements.length
-            - 1 ].getName() );
-
-        // If a leaf of that name already exists, the existing node is reused and this entry is not
-        // inserted.
-        if( child == null )
-        {
-            child = new MenuNode( entry );
-            child.setParent( parent );
-        }
+        // The entry gets a node of its own: a leaf or menu of that name already there belongs to
+        // another entry, and this entry's name must not lead to it.
+        TreeNode child = new MenuNode( entry );
+        child.setParent( parent );
 
         return child;
     }

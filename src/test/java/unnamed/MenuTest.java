@@ -148,6 +148,40 @@ public class MenuTest {
         assertEquals(1, frontPanel.getClicks());
     }
 
+    /** A second entry at View > Front Panel..., opening another page. */
+    public static class Twin extends MenuEntry {
+        public Twin() {
+            setEntries("unnamed.TopologyView", new VersionNumber[] { new VersionNumber("View", "900"),
+                    new VersionNumber("Front Panel...", "300") });
+        }
+    }
+
+    /** An entry named as the View menu. */
+    public static class ViewLeaf extends MenuEntry {
+        public ViewLeaf() {
+            setEntries("unnamed.TopologyView", new VersionNumber[] { new VersionNumber("View", "900") });
+        }
+    }
+
+    @Test
+    public void anEntryNamedAsAnotherEntryOrAMenuHasItsOwnNode() {
+        MenuTree tree = new MenuTree(null);
+        AbstractItemSet set = new AbstractItemSet() {
+        };
+        set.addItem("unnamed.FrontPanelMenu");
+        set.addItem("unnamed.MenuTest$Twin");
+        set.addItem("unnamed.MenuTest$ViewLeaf");
+        tree.addItemsFrom(set);
+        Set entries = new java.util.HashSet();
+        for (Iterator i = tree.filter(new ItemFilter() {
+            public boolean accepts(MenuNode node) {
+                return true;
+            }
+        }).iterator(); i.hasNext();)
+            entries.add(((MenuNode) i.next()).getMenuEntry().getClass());
+        assertEquals(3, entries.size());
+    }
+
     /** Closes the message dialog that shows; returns its message. */
     private static Object closeMessage() throws Exception {
         for (int n = 0; n < 100; n++) {
