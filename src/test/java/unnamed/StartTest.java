@@ -52,6 +52,8 @@ public class StartTest {
 	assertEquals("Connected", connection(frame));
 
 	CMS cms = (CMS) frame.getContentPane().getComponent(0);
+	// the installed glass pane takes the shared handlers
+	assertTrue(java.util.Arrays.asList(cms.getGlassPane().getMouseListeners()).contains(CMS.mouseHandler));
 	CmsWindow window = new CmsWindow(CMS.getContext(cms), "page", new JPanel());
 	WindowListener[] listeners = frame.getWindowListeners();
 	for (int i = 0; i < listeners.length; i++)

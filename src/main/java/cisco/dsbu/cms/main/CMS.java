@@ -214,9 +214,8 @@ public final class CMS extends JApplet implements BootedApp, AppLifecycle, Distr
     private List menuItemList;
 
     /**
-     * The glass pane captured here is the default one. init later installs a GlassPane, but this
-     * field is not updated, so setGlassPaneVisible and the shared mouse and key handlers stay on
-     * this original pane.
+     * The glass pane captured here is the default one. init later installs a GlassPane in its
+     * place, with the shared mouse and key handlers.
      */
     public CMS() {
 	JSplitPane jSplitPane = new JSplitPane();
@@ -265,7 +264,10 @@ public final class CMS extends JApplet implements BootedApp, AppLifecycle, Distr
 	getContentPane().add(appContext.statusBar, BorderLayout.SOUTH);
 
 	// Replaces the default glass pane with a new GlassPane instance.
-	setGlassPane(new GlassPane(this));
+	glassPane = new GlassPane(this);
+	glassPane.addMouseListener(mouseHandler);
+	glassPane.addKeyListener(keyHandler);
+	setGlassPane(glassPane);
 
 	ToolBar toolBar = new ToolBar(appContext);
 	appContext.register(toolBar);
