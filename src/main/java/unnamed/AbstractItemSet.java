@@ -33,6 +33,7 @@ public abstract class AbstractItemSet implements VisibleItemsProvider
     public void addItem( String item )
     {
         items.add( item );
+        cachedHash = -1;
     }
 
 
@@ -44,6 +45,7 @@ public abstract class AbstractItemSet implements VisibleItemsProvider
     public void removeItem( String item )
     {
         items.remove( item );
+        cachedHash = -1;
     }
 
 
@@ -90,8 +92,7 @@ public abstract class AbstractItemSet implements VisibleItemsProvider
 
     public int hashCode()
     {
-        // The hash is computed once; items added or removed afterwards are not reflected, and -1
-        // means not yet computed.
+        // The hash is computed once until an item is added or removed; -1 means not yet computed.
         if( cachedHash != -1 )
         {
             return cachedHash;

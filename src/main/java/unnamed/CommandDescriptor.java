@@ -30,9 +30,8 @@ public class CommandDescriptor implements Cloneable {
         this.tokens = new ArrayList();
         this.timeout = null;
 
-        // This compares the raw argument, so " ALL " is not treated as "all" even though the
-        // stored string becomes "all"; "all" keeps an empty token list.
-        if (tokenString.equals("all")) {
+        // " ALL " is treated as "all", as it is stored; "all" keeps an empty token list.
+        if (this.tokenString.equals("all")) {
            
                 return;
             

@@ -59,6 +59,11 @@ public class ConfigSnapshot implements Cloneable {
         return equal;
     }
 
+    public int hashCode() {
+
+        return name.hashCode() ^ items.hashCode() ^ otherItems.hashCode();
+    }
+
     /**
      * Takes copies of the other snapshot's lists, so later changes to that snapshot do not reach
      * this one; a wrong type throws ClassCastException.
