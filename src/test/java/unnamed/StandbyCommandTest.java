@@ -165,9 +165,7 @@ public class StandbyCommandTest {
 
     @Test
     public void aReadOnlyLevelGetsNoFieldsAndNoRemoval() throws Exception {
-        AppContext levelOne = new AppContext(TestSupport.bootApp(new java.net.URL(TestSupport.codebase(sw), "/level/1/")));
-        levelOne.getPoller().schedule(new StackAdapter(levelOne), "stack", 1800);
-        poll(levelOne);
+        poll(TestSupport.context(sw, "/level/1/"));
         StandbyCommand page = open();
         assertFalse(page.groupVlan.isEnabled() || page.virtualIp.isEnabled() || page.groupNumber.isEnabled()
                     || page.groupName.isEnabled());

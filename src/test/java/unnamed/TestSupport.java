@@ -52,7 +52,12 @@ public class TestSupport {
     }
 
     public static AppContext context(StandInSwitch sw) throws Exception {
-        AppContext context = new AppContext(bootApp(codebase(sw)));
+        return context(sw, "/");
+    }
+
+    /** A context on the codebase path, e.g. "/level/1/" for a read-only access level. */
+    public static AppContext context(StandInSwitch sw, String path) throws Exception {
+        AppContext context = new AppContext(bootApp(new URL(codebase(sw), path)));
         // ClusterAdapter hands its stackable switches to the "stack" source, as CMS.registerAdapters schedules it.
         context.getPoller().schedule(new StackAdapter(context), "stack", 1800);
         return context;
