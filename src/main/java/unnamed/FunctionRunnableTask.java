@@ -4,13 +4,13 @@ package unnamed;
  * Runnable that calls initialize on the given menu bar when run.
  */
 class FunctionRunnableTask implements Runnable {
-	private final MainMenuBar task;
+	private final MainMenuBar menuBar;
 
-	FunctionRunnableTask(MainMenuBar task) {
-		this.task = task;
+	FunctionRunnableTask(MainMenuBar menuBar) {
+		this.menuBar = menuBar;
 	}
 
 	public void run() {
-		task.initialize();
+		menuBar.initialize();
 	}
 }

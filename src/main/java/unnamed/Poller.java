@@ -162,6 +162,6 @@ public class Poller {
 	    listeners = s.listeners.toArray();
 	}
 	for (int i = 0; i < listeners.length; i++)
-	    ((AppLifecycle) listeners[i]).handleEvent((Event) data);
+	    ((AppLifecycle) listeners[i]).handleEvent(data);
     }
 }

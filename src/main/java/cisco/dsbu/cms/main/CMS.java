@@ -16,7 +16,6 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.swing.JApplet;
-import javax.swing.JSplitPane;
 
 import unnamed.ClusterData;
 import unnamed.AdapterException;
@@ -218,7 +217,6 @@ public final class CMS extends JApplet implements BootedApp, AppLifecycle, Distr
      * place, with the shared mouse and key handlers.
      */
     public CMS() {
-	JSplitPane jSplitPane = new JSplitPane();
 	toolkit = Toolkit.getDefaultToolkit();
 	glassPane = getGlassPane();
 	glassPane.addMouseListener(mouseHandler);
@@ -274,8 +272,6 @@ public final class CMS extends JApplet implements BootedApp, AppLifecycle, Distr
 
 	// if the context is not ready yet, finish initialization on a separate thread
 	if (!appContext.isReady()) {
-	    Object o = null;
-
 	    DelayedInit init = new DelayedInit(this);
 	    init.start();
 	    return;
@@ -315,38 +311,37 @@ public final class CMS extends JApplet implements BootedApp, AppLifecycle, Distr
      */
     protected void registerAdapters() {
 	try {
-	    int p = appContext.getCodeBase().getPort();
-	    if (p == -1)
-		p = 80;
-	    String s = appContext.getCodeBase().getFile();
-	    if (s.length() > 0)
-		log.info("CMS: HTTP codebase file - " + s);
+	    int port = appContext.getCodeBase().getPort();
+	    if (port == -1)
+		port = 80;
+	    String file = appContext.getCodeBase().getFile();
+	    if (file.length() > 0)
+		log.info("CMS: HTTP codebase file - " + file);
 	    else
-		s = "";
-	    String s1 = "Host - " + appContext.getCodeBase().getHost() + " port - " + p + " file - " + s;
-	    log.info("CMS: " + s1);
-	    ClusterAdapter clusteradapter = new ClusterAdapter(appContext);
-	    clusteradapter.attach(appContext.getModel(), appContext.statusBar);
+		file = "";
+	    log.info("CMS: Host - " + appContext.getCodeBase().getHost() + " port - " + port + " file - " + file);
+	    ClusterAdapter clusterAdapter = new ClusterAdapter(appContext);
+	    clusterAdapter.attach(appContext.getModel(), appContext.statusBar);
 	    try {
 		// A failed initialize is only logged; the adapter is still scheduled below.
-		clusteradapter.initialize();
-	    } catch (AdapterException adapterexception) {
-		log.error("Exception when registering clusteradapter - " + adapterexception);
+		clusterAdapter.initialize();
+	    } catch (AdapterException e) {
+		log.error("Exception when registering clusteradapter - " + e);
 	    }
-	    appContext.getPoller().schedule(clusteradapter, "clusterdata", 1800);
-	} catch (ClusterException clusterexception) {
-	    log.error("Error while registering [clusterdata] - " + clusterexception);
+	    appContext.getPoller().schedule(clusterAdapter, "clusterdata", 1800);
+	} catch (ClusterException e) {
+	    log.error("Error while registering [clusterdata] - " + e);
 	}		
-	ActualSpeedAdapter actualspeedadapter = new ActualSpeedAdapter(appContext);
-	actualspeedadapter.attach(appContext.getModel(), appContext.statusBar);
-	actualspeedadapter.addListener(new SpeedListener(this));
+	ActualSpeedAdapter actualSpeedAdapter = new ActualSpeedAdapter(appContext);
+	actualSpeedAdapter.attach(appContext.getModel(), appContext.statusBar);
+	actualSpeedAdapter.addListener(new SpeedListener(this));
 	try {
 	    // Takes the clusterdata interval as it is now, 1800, not the later preference value. This
 	    // requires clusterdata to be scheduled first.
-	    appContext.getPoller().schedule(actualspeedadapter, "ActualSpeedAdapter",
+	    appContext.getPoller().schedule(actualSpeedAdapter, "ActualSpeedAdapter",
 		    appContext.getPoller().getInterval("clusterdata"));
-	} catch (ClusterException clusterexception1) {
-	    log.error("Exception when registering ActualSpeedAdapter - " + clusterexception1);
+	} catch (ClusterException e) {
+	    log.error("Exception when registering ActualSpeedAdapter - " + e);
     }
 		
 	try {
@@ -355,17 +350,17 @@ public final class CMS extends JApplet implements BootedApp, AppLifecycle, Distr
 	    appContext.getPoller().addListener("clusterdata", this);
 	    appContext.getPoller().addListener("clusterdata", new ClusterDataListener(appContext));
 	    appContext.getPoller().start("clusterdata");
-	} catch (ClusterException clusterexception2) {
-	    log.info("CMS: Unable to register listener for [clusterdata]: " + clusterexception2);
+	} catch (ClusterException e) {
+	    log.info("CMS: Unable to register listener for [clusterdata]: " + e);
     }
 
 	// Create a ledstatus adapter and schedule.
-	ClusterLedAdapter clusterledadapter = new ClusterLedAdapter(appContext);
-	clusterledadapter.attach(appContext.getModel(), appContext.statusBar);
+	ClusterLedAdapter clusterLedAdapter = new ClusterLedAdapter(appContext);
+	clusterLedAdapter.attach(appContext.getModel(), appContext.statusBar);
 	try {
-	    appContext.getPoller().schedule(clusterledadapter, "clusterLED", 180);
-	} catch (ClusterException clusterexception3) {
-	    log.error("Exception when registering clusterLED - " + clusterexception3);
+	    appContext.getPoller().schedule(clusterLedAdapter, "clusterLED", 180);
+	} catch (ClusterException e) {
+	    log.error("Exception when registering clusterLED - " + e);
     }
 
 	// Create IP Address adapter and schedule.
@@ -373,17 +368,17 @@ public final class CMS extends JApplet implements BootedApp, AppLifecycle, Distr
 	ipAddressAdapter.attach(appContext.getModel(), appContext.statusBar);
 	try {
 	    appContext.getPoller().schedule(ipAddressAdapter, "ipaddresses", 1800);
-	} catch (ClusterException clusterexception4) {
-	    log.error("Exception when registering ipaddresses - " + clusterexception4);
+	} catch (ClusterException e) {
+	    log.error("Exception when registering ipaddresses - " + e);
     }
 
 	// Create Stack adapter and schedule.
-	StackAdapter stackadapter = new StackAdapter(appContext);
-	stackadapter.attach(appContext.getModel(), appContext.statusBar);
+	StackAdapter stackAdapter = new StackAdapter(appContext);
+	stackAdapter.attach(appContext.getModel(), appContext.statusBar);
 	try {
-	    appContext.getPoller().schedule(stackadapter, "stack", 1800);
-	} catch (ClusterException clusterexception5) {
-	    log.error("Exception when registering ipaddresses - " + clusterexception5);
+	    appContext.getPoller().schedule(stackAdapter, "stack", 1800);
+	} catch (ClusterException e) {
+	    log.error("Exception when registering ipaddresses - " + e);
     }
 
     }
@@ -396,8 +391,8 @@ public final class CMS extends JApplet implements BootedApp, AppLifecycle, Distr
 	    super.setCursor(cursor);
     }
 
-    protected void setGlassPaneVisible(boolean flag) {
-	glassPane.setVisible(flag);
+    protected void setGlassPaneVisible(boolean visible) {
+	glassPane.setVisible(visible);
     }
 
     /**
@@ -424,7 +419,7 @@ public final class CMS extends JApplet implements BootedApp, AppLifecycle, Distr
 	}
 	try {
 	    appContext.getPoller().stop("clusterdata");
-    } catch (ClusterException clusterexception) {
+    } catch (ClusterException e) {
     }
 	SwitchPanel.clearCache();
 	IconComponent.clearImages();
