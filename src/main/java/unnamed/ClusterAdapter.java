@@ -24,10 +24,10 @@ public final class ClusterAdapter
 	protected ClusterData clusterData;			// The most recently built cluster data.
 
 	boolean failed = false;
-	boolean errorShown = true;
+	boolean showError = true;
 	String errorMessage = null;
 	
-	AppContext    device;
+	AppContext    context;
 
 	protected static Logger log = Logger.getLogger(2);
 
@@ -44,12 +44,12 @@ public final class ClusterAdapter
 		this.deviceInfo = new DeviceInfo2(host, port, file);
 	}
 
-	public ClusterAdapter(AppContext device ) {
-		this(device.getConnection().getHost(),
-			device.getConnection().getPort(),
-			device.getConnection().getFile());
+	public ClusterAdapter(AppContext context ) {
+		this(context.getConnection().getHost(),
+			context.getConnection().getPort(),
+			context.getConnection().getFile());
 		
-		this.device = device;
+		this.context = context;
 	}
 	
 	public void attach(MainPanel dialog, ProgressListener progress) {
@@ -97,7 +97,7 @@ public final class ClusterAdapter
 					// The console refresh runs only for devices with direct URL management. A
 					// refresh failure is logged and the build continues with the last known
 					// status.
-					if (this.device.usesDirectUrl()) {
+					if (context.usesDirectUrl()) {
 						this.consoleSession.refresh();
 					}
 				} catch (CommandException e) {
@@ -174,7 +174,7 @@ public final class ClusterAdapter
 
 			failed = false;
 			// A successful build re-arms the one-time error dialog for the next failure.
-			errorShown = true;
+			showError = true;
 			errorMessage = null;
 		}
 		catch (AdapterException e) {
@@ -202,9 +202,9 @@ public final class ClusterAdapter
 		
 		// If the adapter was unable to gather current cluster information, inform
 		// the user once.
-		if (failed &&  errorShown && dialog != null) {
+		if (failed &&  showError && dialog != null) {
 			dialog.showMessage("Network Layout Error", "<html><CENTER>Unable to update the network layout.<P>" + errorMessage + "</CENTER></html>");
-			errorShown = false;
+			showError = false;
 		}
 		
 		return source;
@@ -216,12 +216,12 @@ public final class ClusterAdapter
 		String[] rows;
 		String   results = "";
 		
-		rows = consoleSession.readDetails((String) null);
+		rows = consoleSession.readDetails(null);
 		results = consoleSession.joinLines(rows);
 
 		TextRecord record = new TextRecord(results);
 		
-		device = Device.create(this.device, record.getField(0));
+		device = Device.create(context, record.getField(0));
 		
 		device.modelNumber = record.getField(0);
 		device.name = record.getField(1);
@@ -279,7 +279,7 @@ public final class ClusterAdapter
 		}				
 		
 		// Register the switch with the stack adapter.
-		StackAdapter stack = (StackAdapter) this.device.getRegistry( ).getComponent("stack");
+		StackAdapter stack = (StackAdapter) context.getRegistry( ).getComponent("stack");
 		List<Device> list = new ArrayList<Device>();
 		
 		list.add(device);
@@ -330,7 +330,7 @@ public final class ClusterAdapter
 						
 						TextRecord record = new TextRecord(rows[j]);
 						String port = record.getField(0);
-						member = new MemberSwitch(this.device);
+						member = new MemberSwitch(context);
 						
 						member.name = record.getField(1);
 						member.modelNumber = record.getField(3);
@@ -449,22 +449,21 @@ public final class ClusterAdapter
 			// keeps the model string it reported.
 			if (model.indexOf("1900") != -1) {
 				if (status.equalsIgnoreCase("up")) {
-					String actualModel = deviceInfo.lookupModel("es" + vbn);
-					model = actualModel;
+					model = deviceInfo.lookupModel("es" + vbn);
 				} else {
 					// A switch that is down cannot be identified.
 					log.warning("ClusterAdapter: Unable to determine exact model type of a 1900 series switch (ESN " + vbn + ") because it is down");
 				}
 			}
 			
-			device = Device.create(this.device, model);
+			device = Device.create(context, model);
 
 			if (device instanceof StackableSwitch) {
 				// A stackable switch reported down is rebuilt as an "Unknown" device. The reported
 				// model is kept in originalModel, and modelNumber below is still set to it.
 				if (status.equalsIgnoreCase("down")) {
 					// Override the model type if this switch was down.
-					device = Device.create(this.device, "Unknown");
+					device = Device.create(context, "Unknown");
 					device.originalModel = model;
 				}
 			}				
@@ -524,15 +523,15 @@ public final class ClusterAdapter
 			link.fromIface = AddressFormatter.format(nextToken(values));
 			link.fromMode = nextToken(values);
 			
-			String word = nextToken(values);
+			String hopCount = nextToken(values);
 			
 			// Attempt to read the value which specifies the hop count for the device from the
 			// root switch of the cluster.
-			if (word.compareTo("") != 0) {
+			if (hopCount.compareTo("") != 0) {
 				try {
-					device.hops = new Integer(word).intValue();
+					device.hops = new Integer(hopCount).intValue();
 				} catch (NumberFormatException e) {
-					log.warning("ClusterAdapter: Unable to parse value for hopcount - " + word + ", " + e.getMessage());
+					log.warning("ClusterAdapter: Unable to parse value for hopcount - " + hopCount + ", " + e.getMessage());
 				}
 			} else {
 				device.hops = 0;
@@ -609,7 +608,7 @@ public final class ClusterAdapter
 			}
 
 			// Determine the URL to the switch from the kind of access used.
-			if (this.device.usesDirectUrl( ))
+			if (context.usesDirectUrl( ))
 			{
 				if (!legacy && !device.hasTag("is_vegas_switch")) {
 					String page = "/homepage.htm";
@@ -639,14 +638,14 @@ public final class ClusterAdapter
 						"http://" +
 						device.getHost( ) + device.getPortSuffix( ) +
 						"/" + device.getUnitPath( ) + "/level/" +
-						this.device.getLevel( ) + "/homepage.htm";					
+						context.getLevel( ) + "/homepage.htm";					
 					
 				} else {
 					device.url =
 						"http://" +
 						device.getHost( ) + device.getPortSuffix( ) +
 						"/" + device.getUnitPath( ) + "/level/" +
-						this.device.getLevel( ) + "/homepage.htm";
+						context.getLevel( ) + "/homepage.htm";
 				}
 			}
 			
@@ -694,7 +693,7 @@ public final class ClusterAdapter
 		if (progress != null)
 			checkpoint = progress.getCheckpoint(null);
 		
-		StackAdapter stack = (StackAdapter) this.device.getRegistry( ).getComponent("stack");
+		StackAdapter stack = (StackAdapter) context.getRegistry( ).getComponent("stack");
 		stack.addDevices(stackSwitches);
 
 		Device dev;
@@ -739,8 +738,7 @@ public final class ClusterAdapter
 				continue;
 			}
 
-			String modelName = fields.getField(2);
-			device = Device.create(this.device, modelName);
+			device = Device.create(context, fields.getField(2));
 			
 			device.modelNumber = fields.getField(2);
 			device.status      = "Up";
@@ -885,8 +883,7 @@ public final class ClusterAdapter
 			// Field 8 equal to "E" means a new candidate device. Any other row only re-marks a
 			// device already found under the id in field 4.
 			if (fields.getField(8).compareTo("E") == 0) {
-				String modelName = fields.getField(1);
-				device = Device.create(this.device, modelName);
+				device = Device.create(context, fields.getField(1));
 				
 				device.modelNumber = fields.getField(1);
 				device.status      = "Up";
@@ -1158,20 +1155,20 @@ public final class ClusterAdapter
 		Iterator i = links.iterator();
 		
 		while (i.hasNext()) {
-			LinkInfo tmp = (LinkInfo) i.next();
+			LinkInfo portLink = (LinkInfo) i.next();
 			
-			if (this.isRelay(tmp.getFromDevice())) {
-				relay = tmp.getFromDevice();
+			if (this.isRelay(portLink.getFromDevice())) {
+				relay = portLink.getFromDevice();
 				break;
-			} else if (this.isRelay(tmp.getToDevice())) {
-				relay = tmp.getToDevice();
+			} else if (this.isRelay(portLink.getToDevice())) {
+				relay = portLink.getToDevice();
 				break;
 			}
 		}
 		
 		// Create a new relay if none was found.
 		if (relay == null) {
-			relay = new RelaySwitch(this.device);
+			relay = new RelaySwitch(context);
 			// relayCount numbers the new relays. Example: the third one created is named "Unknown
 			// 3" with id "3".
 			source.relayCount++;
@@ -1194,28 +1191,28 @@ public final class ClusterAdapter
 		
 		// Reconnect all links that were connected directly to the device to the relay. 
 		for (Iterator j = links.iterator(); j.hasNext();) {
-			LinkInfo tmp = (LinkInfo) j.next();
+			LinkInfo portLink = (LinkInfo) j.next();
 			
-			source.removeLink(tmp);
+			source.removeLink(portLink);
 			
-			if (tmp.toDevice == device) {
-				tmp.toDevice = relay;
-				tmp.toName = relay.getName();
-				tmp.toIface = "";
+			if (portLink.toDevice == device) {
+				portLink.toDevice = relay;
+				portLink.toName = relay.getName();
+				portLink.toIface = "";
 				
-			} else if (tmp.fromDevice == device) {
-				tmp.fromDevice = relay;
-				tmp.fromName = relay.getName();
-				tmp.fromIface = "";
+			} else if (portLink.fromDevice == device) {
+				portLink.fromDevice = relay;
+				portLink.fromName = relay.getName();
+				portLink.fromIface = "";
 				
 			} else {
-				log.warning("ClusterAdapter: Error creating a relay - a link [" + tmp.toString() + "] to [" + device.getDisplayId() + "] could not be modified to account for the relay.");
+				log.warning("ClusterAdapter: Error creating a relay - a link [" + portLink.toString() + "] to [" + device.getDisplayId() + "] could not be modified to account for the relay.");
 			}
 			
 			try {
-				source.addLink(tmp);
+				source.addLink(portLink);
 			} catch (AdapterException e) {
-				log.warning("ClusterAdapter: Error creating a relay - a link [" + tmp.toString() + "] could not be added back to the cluster data.");
+				log.warning("ClusterAdapter: Error creating a relay - a link [" + portLink.toString() + "] could not be added back to the cluster data.");
 			}
 		}
 		

@@ -139,7 +139,7 @@ public class ConsoleSession {
                 out.write(body.getBytes("UTF-8"));
                 out.close();
             }
-            if (conn.getResponseCode() != 200)
+            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK)
                 throw new CommandException("The switch answered " + conn.getResponseCode() + " to " + path);
             InputStream in = conn.getInputStream();
             ByteArrayOutputStream buf = new ByteArrayOutputStream();

@@ -77,7 +77,6 @@ class IpAddressJob implements Runnable
 			
 			// Only the last finishing job notifies; <= guards against the count going negative.
 			if (this.owner.pendingJobs <= 0){
-				IpAddressScanner.getLogger();
 				this.owner.notify();
 			}
 		}
