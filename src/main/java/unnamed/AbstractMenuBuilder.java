@@ -34,9 +34,9 @@ public abstract class AbstractMenuBuilder implements MenuListener
     protected JComponent menuContainer;
     protected JToolBar toolBar;
 
-    public AbstractMenuBuilder(AppContext arg, MenuTree pModel)
+    public AbstractMenuBuilder(AppContext context, MenuTree pModel)
     {
-        context = arg;
+        this.context = context;
         model = pModel;
         addedGroups = new LinkedList();
         menus = new LinkedList();
@@ -45,25 +45,25 @@ public abstract class AbstractMenuBuilder implements MenuListener
     /**
      * Ignores null and groups already added; a parent not yet added leaves the new menu detached.
      */
-    public void addGroup(TreeNode fileNode)
+    public void addGroup(TreeNode group)
     {
-        if(fileNode == null)
+        if(group == null)
             return;
-        if(addedGroups.contains(fileNode))
+        if(addedGroups.contains(group))
             return;
-        JMenu menu = new JMenu(fileNode.getItemName());
+        JMenu menu = new JMenu(group.getItemName());
         // Both lists must grow together so the indexes stay aligned.
-        addedGroups.add(fileNode);
+        addedGroups.add(group);
         menus.add(menu);
-        TreeNode fileNode1;
-        if((fileNode1 = fileNode.getParent()) == null)
+        TreeNode parent;
+        if((parent = group.getParent()) == null)
             return;
-        int i = addedGroups.indexOf(fileNode1);
+        int i = addedGroups.indexOf(parent);
         if(i == -1)
             return;
-        JComponent menu1 = (JComponent)menus.get(i);
-        if(menu1 != null)
-            menu1.add(menu);
+        JComponent parentMenu = (JComponent)menus.get(i);
+        if(parentMenu != null)
+            parentMenu.add(menu);
     }
 
     /**
@@ -76,10 +76,10 @@ public abstract class AbstractMenuBuilder implements MenuListener
             return;
         if(addedGroups.contains(menuNode))
             return;
-        TreeNode fileNode = menuNode.getParent();
-        if(fileNode == null)
+        TreeNode parent = menuNode.getParent();
+        if(parent == null)
             return;
-        int i = addedGroups.indexOf(fileNode);
+        int i = addedGroups.indexOf(parent);
         JComponent menu = (JComponent)menus.get(i);
         if(menu == null)
             return;
@@ -88,7 +88,7 @@ public abstract class AbstractMenuBuilder implements MenuListener
         if(separatorItems.indexOf(menuNode) != -1)
         {
             List v = new ArrayList();
-            v.addAll(fileNode.getChildren());
+            v.addAll(parent.getChildren());
             // Skips separators at the first or last position and right after another separator.
             if(!needsSeparator(v, separatorItems, menuNode))
                 return;
@@ -184,14 +184,14 @@ public abstract class AbstractMenuBuilder implements MenuListener
                 menuContainer = createContainer();
             else
                 menuContainer.removeAll();
-            TreeNode fileNode = model.getRoot();
-            addedGroups.add(fileNode);
+            TreeNode root = model.getRoot();
+            addedGroups.add(root);
             menus.add(menuContainer);
-            Set set = fileNode.getChildren();
-            TreeNode fileNode1;
+            Set set = root.getChildren();
+            TreeNode child;
             // The visitNode call sits in the update clause, so it runs after each next().
-            for(Iterator iterator = set.iterator(); iterator.hasNext(); visitNode(fileNode1))
-                fileNode1 = (TreeNode)iterator.next();
+            for(Iterator iterator = set.iterator(); iterator.hasNext(); visitNode(child))
+                child = (TreeNode)iterator.next();
 
             buildToolBar();
         }
@@ -212,8 +212,8 @@ public abstract class AbstractMenuBuilder implements MenuListener
         Iterator iterator = children.iterator();
         while(iterator.hasNext())
         {
-            TreeNode fileNode1 = (TreeNode)iterator.next();
-            visitNode(fileNode1);
+            TreeNode child = (TreeNode)iterator.next();
+            visitNode(child);
         }
     }
 
@@ -237,19 +237,19 @@ public abstract class AbstractMenuBuilder implements MenuListener
                 break;
             MenuNode menuNode = (MenuNode)listiterator.next();
             MenuEntry entry = menuNode.getMenuEntry();
-            String s = entry.getEntryName();
+            String iconName = entry.getEntryName();
             if(isToolbarVisible(menuNode) && needsToolbarSeparator(v, menuNode))
                 toolBar.add(new JToolBar.Separator());
             // Entries without a name are passed to the decorator to uninstall, and no button is
             // made.
-            if(s == null || s.length() == 0)
+            if(iconName == null || iconName.length() == 0)
             {
                 if(menuVisitor != null)
                     menuVisitor.uninstall(menuNode, toolBar);
             }
             else
             {
-                Icon image = context.getIcons().loadIcon(s);
+                Icon image = context.getIcons().loadIcon(iconName);
                 // An icon that fails to load is skipped with no button.
                 if(image != null)
                 {

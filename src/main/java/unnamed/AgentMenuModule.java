@@ -5,9 +5,9 @@ public class AgentMenuModule extends FeatureSetDescriptor
     /**
      * The registered item names must match existing class names.
      */
-    public AgentMenuModule(Device pContext)
+    public AgentMenuModule(Device device)
     {
-        super(pContext);
+        super(device);
         addItem("agu");
         addItem("unnamed.afj");
     }

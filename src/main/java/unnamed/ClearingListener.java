@@ -20,11 +20,11 @@ class ClearingListener implements ConfigItemListener {
 	public void onDismissed(ConfigItem item) {
 		// The listener is cleared after forwarding, so each stored listener is notified at most
 		// once.
-		if (MenuNode.getListener(owner) != null) {
-			MenuNode.getListener(owner).onActivated(item);
+		if (owner.getPlugin() != null) {
+			owner.getPlugin().onActivated(item);
 		}
 
-		MenuNode.setListener(owner, null);
+		owner.setPlugin(null);
 	}
 
 	public void onChanged(ConfigItem item) {

@@ -122,14 +122,14 @@ public class ClusterAwareCommands extends SortedItemSource
 		{
 			initialized = true;
 
-			clusterMode = super.device.getClusterMode();
+			clusterMode = device.getClusterMode();
 
 			try
 			{
 				// Only ClusterException is caught; a missing "clusterdata" entry would throw a
 				// runtime exception instead, and the call will not be retried since initialized is
 				// already true.
-				ClusterData deviceData = (ClusterData) super.device
+				ClusterData deviceData = (ClusterData) device
 						.context.getPoller().get("clusterdata");
 				clustered = deviceData.isClustered();
 				hasClusterData = hasPrimaryDevice(deviceData.getDevices());
@@ -143,7 +143,7 @@ public class ClusterAwareCommands extends SortedItemSource
 			}
 
 		}
-		if (super.device.isClusterCapable())
+		if (device.isClusterCapable())
 		{
 			if (clusterMode == 8)
 			{
@@ -197,7 +197,7 @@ public class ClusterAwareCommands extends SortedItemSource
 
 		// Adds the key unless the device version compares as lower than 12.0(5)XU, which requires
 		// compareVersion to return exactly -1 for lower.
-		if (VersionUtil.getVersion(super.device).compareVersion("12.0(5)XU") != -1)
+		if (VersionUtil.getVersion(device).compareVersion("12.0(5)XU") != -1)
 		{
 
 			visible.add("amp");
@@ -207,7 +207,7 @@ public class ClusterAwareCommands extends SortedItemSource
 
 		// This check runs last so an unmanageable device never shows "agf", whatever the earlier
 		// steps added.
-		if (!super.device.hasVbn())
+		if (!device.hasVbn())
 		{
 			visible.remove("agf");
 		}

@@ -41,7 +41,7 @@ public class FeatureSetDescriptor extends ClusterAwareCommands {
             return visible;
         }
 
-        String typeSignature = device.getSoftwareVersion();
+        String version = device.getSoftwareVersion();
 
         // Product ids containing "EA" get the extra items; ids that also contain "EA2" skip the
         // last two.
@@ -59,7 +59,7 @@ public class FeatureSetDescriptor extends ClusterAwareCommands {
             visible.add("afh");
             visible.add("ahf");
 
-            if (typeSignature.indexOf("EA2") == -1) {
+            if (version.indexOf("EA2") == -1) {
 
                 visible.add("afx");
                 visible.add("unnamed.akc");
@@ -69,7 +69,7 @@ public class FeatureSetDescriptor extends ClusterAwareCommands {
         // For devices that are not stack capable, "agf" is hidden only when the product id
         // contains "WC(1)".
         if (!device.getDeviceInfo().isStackCapable()) {
-            if (typeSignature.indexOf("WC(1)") != -1) {
+            if (version.indexOf("WC(1)") != -1) {
                 visible.remove("agf");
             }
         }

@@ -8,10 +8,10 @@ public class MenuActionListener implements ActionListener
     AppContext context;
     MenuNode menuItem;
 
-    public MenuActionListener(AppContext arg, MenuNode menunode)
+    public MenuActionListener(AppContext context, MenuNode node)
     {
-        menuItem = menunode;
-        context = arg;
+        menuItem = node;
+        this.context = context;
     }
 
     /**

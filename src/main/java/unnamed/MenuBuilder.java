@@ -10,9 +10,9 @@ public class MenuBuilder implements ElementDecorator
     private HelpMenuGroup2 helpMenu;
     private TopologyMenuAddon topologyMenu;
 
-    public MenuBuilder(AppContext pContext)
+    public MenuBuilder(AppContext context)
     {
-        this.context = pContext;
+        this.context = context;
     }
 
     /**
@@ -21,31 +21,31 @@ public class MenuBuilder implements ElementDecorator
      */
     public void install(MenuNode menuNode, JComponent menu)
     {
-        MenuEntry ei = menuNode.getMenuEntry();
-        if(ei instanceof akr)
+        MenuEntry entry = menuNode.getMenuEntry();
+        if(entry instanceof akr)
             addToolsItem(menuNode, menu);
-        if(ei instanceof agp)
+        if(entry instanceof agp)
             addToolsItem(menuNode, menu);
-        if(ei instanceof ajz)
+        if(entry instanceof ajz)
             addToolsItem(menuNode, menu);
-        if(ei instanceof amt)
+        if(entry instanceof amt)
             addHelpItem(menuNode, menu);
-        if(ei instanceof OverviewEntry)
+        if(entry instanceof OverviewEntry)
             addHelpItem(menuNode, menu);
-        if(ei instanceof aeo)
+        if(entry instanceof aeo)
             addHelpItem(menuNode, menu);
-        if(ei instanceof agj)
+        if(entry instanceof agj)
             addHelpItem(menuNode, menu);
-        if(ei instanceof aer)
+        if(entry instanceof aer)
             addHelpItem(menuNode, menu);
-        if(ei instanceof WindowEntry)
+        if(entry instanceof WindowEntry)
         {
             // Adds the context's tool panel itself, so the same panel component is reused on every
             // install.
             menu.add(context.getToolPanel());
             context.getToolPanel();
         }
-        if(ei instanceof CmsHelpEntry)
+        if(entry instanceof CmsHelpEntry)
         {
             // The topology add-on is created lazily on first use and then shared between installs.
             if(topologyMenu == null)
@@ -58,9 +58,9 @@ public class MenuBuilder implements ElementDecorator
      * Only entries whose addTo ran can be removed; if install never saw a CmsHelpEntry,
      * topologyMenu is still null here.
      */
-    public void uninstall(MenuNode pEntry, JComponent menu)
+    public void uninstall(MenuNode menuNode, JComponent menu)
     {
-        if(pEntry.getMenuEntry() instanceof CmsHelpEntry)
+        if(menuNode.getMenuEntry() instanceof CmsHelpEntry)
             topologyMenu.removeFrom(menu);
     }
 

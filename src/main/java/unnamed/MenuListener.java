@@ -6,7 +6,7 @@ package unnamed;
 public interface MenuListener
 {
 
-    public abstract void addGroup(TreeNode fileNode);
+    public abstract void addGroup(TreeNode group);
 
     public abstract void addItem(MenuNode menuNode);
 

@@ -11,7 +11,7 @@ public class MenuNode extends TreeNode
     private MenuEntry entry;
     private ConfigPlugin plugin;
     private MenuGroup group;
-    private int clicks;
+    private int repeats;
 
     public MenuNode( MenuEntry entry )
     {
@@ -41,14 +41,14 @@ public class MenuNode extends TreeNode
     /**
      * Count one more item set that offers this entry.
      */
-    public void incrementClicks()
+    public void incrementRepeats()
     {
-        clicks++;
+        repeats++;
     }
 
-    public int getClicks()
+    public int getRepeats()
     {
-        return clicks;
+        return repeats;
     }
 
     public boolean isPluginEnabled()
@@ -115,15 +115,5 @@ public class MenuNode extends TreeNode
         {
             exc.printStackTrace();
         }
-    }
-
-    static ConfigItemListener getListener( MenuNode node )
-    {
-        return node.plugin;
-    }
-
-    static void setListener( MenuNode node, ConfigItemListener listener )
-    {
-        node.plugin = ( ConfigPlugin ) listener;
     }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 public class MenuRegistry extends ClusterAwareCommands
 {
-    public MenuRegistry(Device pContext)
+    public MenuRegistry(Device device)
     {
         // Items are registered in the constructor, after the superclass is set up.
-        super(pContext);
+        super(device);
         registerItems();
     }
 

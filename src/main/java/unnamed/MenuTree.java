@@ -133,7 +133,7 @@ public class MenuTree
 
 			if( node != null )
 			{
-				node.incrementClicks();
+				node.incrementRepeats();
 				continue;
 			}
 			

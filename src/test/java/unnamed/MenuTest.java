@@ -145,7 +145,7 @@ public class MenuTest {
         assertEquals("[Sep200, Front Panel..., Topology...]", names(view.getChildren()).toString());
         MenuNode frontPanel = (MenuNode) new ArrayList(view.getChildren()).get(1);
         assertSame(view, frontPanel.getParent());
-        assertEquals(1, frontPanel.getClicks());
+        assertEquals(1, frontPanel.getRepeats());
     }
 
     /** A second entry at View > Front Panel..., opening another page. */
