@@ -7,12 +7,11 @@ public class ACLReportsMenuModule extends MenuEntry
     public ACLReportsMenuModule()
     {
         // Two levels: the Reports menu, then this item, each with its ordering key.
-        VersionNumber av[] = new VersionNumber[2];
-        av[0] = new VersionNumber("Reports", "700");
-        av[1] = new VersionNumber("ACL Reports...", "1200");
+        VersionNumber items[] = new VersionNumber[2];
+        items[0] = new VersionNumber("Reports", "700");
+        items[1] = new VersionNumber("ACL Reports...", "1200");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
-        String s = (cachedClass == null ? (cachedClass = loadClass("om")) : cachedClass).getName();
-        setEntries(s, av);
+        setEntries((cachedClass == null ? (cachedClass = loadClass("om")) : cachedClass).getName(), items);
     }
 
     static Class loadClass(String arg)

@@ -7,12 +7,11 @@ class AclMenuModule extends MenuEntry
     public AclMenuModule()
     {
         // Two levels: the Device menu, then this item, each with its ordering key.
-        VersionNumber av[] = new VersionNumber[2];
-        av[0] = new VersionNumber("Device", "400");
-        av[1] = new VersionNumber("ACL...", "900");
+        VersionNumber items[] = new VersionNumber[2];
+        items[0] = new VersionNumber("Device", "400");
+        items[1] = new VersionNumber("ACL...", "900");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
-        String s = (cachedClass == null ? (cachedClass = loadClass("ol")) : cachedClass).getName();
-        setEntries(s, av);
+        setEntries((cachedClass == null ? (cachedClass = loadClass("ol")) : cachedClass).getName(), items);
         // Explicitly enabled after the items are set.
         setEnabled(true);
     }

@@ -7,12 +7,11 @@ public class FallbackBridgingMenuModule extends MenuEntry
     public FallbackBridgingMenuModule()
     {
         // Two levels: the Device menu, then this item, each with its ordering key.
-        VersionNumber av[] = new VersionNumber[2];
-        av[0] = new VersionNumber("Device", "400");
-        av[1] = new VersionNumber("Fallback Bridging...", "2100");
+        VersionNumber items[] = new VersionNumber[2];
+        items[0] = new VersionNumber("Device", "400");
+        items[1] = new VersionNumber("Fallback Bridging...", "2100");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
-        String s = (cachedClass == null ? (cachedClass = loadClass("wl")) : cachedClass).getName();
-        setEntries(s, av);
+        setEntries((cachedClass == null ? (cachedClass = loadClass("wl")) : cachedClass).getName(), items);
     }
 
     static Class loadClass(String arg)

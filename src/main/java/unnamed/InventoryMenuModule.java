@@ -6,12 +6,11 @@ class InventoryMenuModule extends MenuEntry
     
     public InventoryMenuModule()
     {
-        VersionNumber av[] = new VersionNumber[2];
-        av[0] = new VersionNumber("Reports", "700");
-        av[1] = new VersionNumber("Inventory...", "100");
+        VersionNumber items[] = new VersionNumber[2];
+        items[0] = new VersionNumber("Reports", "700");
+        items[1] = new VersionNumber("Inventory...", "100");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
-        String s = (cachedClass == null ? (cachedClass = loadClass("did")) : cachedClass).getName();
-        setEntries(s, av);
+        setEntries((cachedClass == null ? (cachedClass = loadClass("did")) : cachedClass).getName(), items);
         setKeyStroke("ctrl T");
         // A second entry with an empty label, key 900, carrying the toolbar icon; Ctrl+T is bound
         // above.

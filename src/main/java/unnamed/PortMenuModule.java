@@ -7,12 +7,11 @@ class PortMenuModule extends MenuEntry
     public PortMenuModule()
     {
         // Two levels: the Port menu, then this item, each with its ordering key.
-        VersionNumber av[] = new VersionNumber[2];
-        av[0] = new VersionNumber("Port", "500");
-        av[1] = new VersionNumber("Port Search...", "200");
+        VersionNumber items[] = new VersionNumber[2];
+        items[0] = new VersionNumber("Port", "500");
+        items[1] = new VersionNumber("Port Search...", "200");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
-        String s = (cachedClass == null ? (cachedClass = loadClass("yg")) : cachedClass).getName();
-        setEntries(s, av);
+        setEntries((cachedClass == null ? (cachedClass = loadClass("yg")) : cachedClass).getName(), items);
     }
 
     static Class loadClass(String arg)

@@ -7,11 +7,10 @@ public class PortSecurityMenuModule extends MenuEntry
     public PortSecurityMenuModule()
     {
         // One level only, so the item sits directly under the root.
-        VersionNumber av[] = new VersionNumber[1];
-        av[0] = new VersionNumber("Port Security...", "300");
+        VersionNumber items[] = new VersionNumber[1];
+        items[0] = new VersionNumber("Port Security...", "300");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
-        String s = (cachedClass == null ? (cachedClass = loadClass("xf")) : cachedClass).getName();
-        setEntries(s, av);
+        setEntries((cachedClass == null ? (cachedClass = loadClass("xf")) : cachedClass).getName(), items);
     }
 
     static Class loadClass(String arg)

@@ -7,11 +7,10 @@ public class RemoveFromClusterMenuModule extends MenuEntry
     public RemoveFromClusterMenuModule()
     {
         // One level only, so the item sits directly under the root.
-        VersionNumber av[] = new VersionNumber[1];
-        av[0] = new VersionNumber("Remove From Cluster...", "400");
+        VersionNumber items[] = new VersionNumber[1];
+        items[0] = new VersionNumber("Remove From Cluster...", "400");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
-        String s = (cachedClass == null ? (cachedClass = loadClass("dwe")) : cachedClass).getName();
-        setEntries(s, av);
+        setEntries((cachedClass == null ? (cachedClass = loadClass("dwe")) : cachedClass).getName(), items);
         // Given priority 3, as the save and system reload entries are.
         setPriority(3);
     }

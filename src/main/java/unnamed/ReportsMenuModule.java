@@ -8,14 +8,13 @@ public class ReportsMenuModule extends MenuEntry
     {
         // Each level pairs a menu label with an ordering key, top menu first: Reports, then the
         // Multicast submenu, then this item.
-        VersionNumber av[] = new VersionNumber[3];
-        av[0] = new VersionNumber("Reports", "700");
-        av[1] = new VersionNumber("Multicast", "1500");
-        av[2] = new VersionNumber("IGMP Report...", "200");
+        VersionNumber items[] = new VersionNumber[3];
+        items[0] = new VersionNumber("Reports", "700");
+        items[1] = new VersionNumber("Multicast", "1500");
+        items[2] = new VersionNumber("IGMP Report...", "200");
         // The target class is loaded once and cached in a static field; a missing class surfaces
         // as NoClassDefFoundError.
-        String s = (cachedClass == null ? (cachedClass = loadClass("la")) : cachedClass).getName();
-        setEntries(s, av);
+        setEntries((cachedClass == null ? (cachedClass = loadClass("la")) : cachedClass).getName(), items);
     }
 
     /**

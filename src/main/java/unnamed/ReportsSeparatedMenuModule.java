@@ -5,10 +5,9 @@ public class ReportsSeparatedMenuModule extends SeparatedMenuModule
     public ReportsSeparatedMenuModule()
     {
         // A separator under Reports at key 1300; it has no target class, so the name is empty.
-        VersionNumber av[] = new VersionNumber[2];
-        av[0] = new VersionNumber("Reports", "700");
-        av[1] = new VersionNumber("Sep1200", "1300");
-        String s = "";
-        setEntries(s, av);
+        VersionNumber items[] = new VersionNumber[2];
+        items[0] = new VersionNumber("Reports", "700");
+        items[1] = new VersionNumber("Sep1200", "1300");
+        setEntries("", items);
     }
 }

@@ -12,11 +12,7 @@ class SoftwareUpgradeMenu extends MenuEntry {
 
         // The class is resolved once and cached in targetClass; a missing class becomes
         // NoClassDefFoundError.
-        Class c = (targetClass == null ? (targetClass = SoftwareUpgradeMenu.loadClass("dna")) : targetClass);
-
-        String cn = c.getName();
-
-        setEntries(cn, menuEntries);
+        setEntries((targetClass == null ? (targetClass = SoftwareUpgradeMenu.loadClass("dna")) : targetClass).getName(), menuEntries);
 
         setPriority(3);
 

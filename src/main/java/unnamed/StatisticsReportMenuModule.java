@@ -7,13 +7,12 @@ public class StatisticsReportMenuModule extends MenuEntry
     public StatisticsReportMenuModule()
     {
         // Three levels: Reports, then the Multicast submenu, then this item.
-        VersionNumber av[] = new VersionNumber[3];
-        av[0] = new VersionNumber("Reports", "700");
-        av[1] = new VersionNumber("Multicast", "1500");
-        av[2] = new VersionNumber("Statistics Report...", "100");
+        VersionNumber items[] = new VersionNumber[3];
+        items[0] = new VersionNumber("Reports", "700");
+        items[1] = new VersionNumber("Multicast", "1500");
+        items[2] = new VersionNumber("Statistics Report...", "100");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
-        String s = (cachedClass == null ? (cachedClass = loadClass("ln")) : cachedClass).getName();
-        setEntries(s, av);
+        setEntries((cachedClass == null ? (cachedClass = loadClass("ln")) : cachedClass).getName(), items);
     }
 
     static Class loadClass(String arg)

@@ -7,12 +7,11 @@ class SystemReloadMenuModule extends MenuEntry
     public SystemReloadMenuModule()
     {
         // Two levels: the Administration menu, then this item, each with its ordering key.
-        VersionNumber av[] = new VersionNumber[2];
-        av[0] = new VersionNumber("Administration", "200");
-        av[1] = new VersionNumber("System Reload...", "1300");
+        VersionNumber items[] = new VersionNumber[2];
+        items[0] = new VersionNumber("Administration", "200");
+        items[1] = new VersionNumber("System Reload...", "1300");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
-        String s = (cachedClass == null ? (cachedClass = loadClass("dav")) : cachedClass).getName();
-        setEntries(s, av);
+        setEntries((cachedClass == null ? (cachedClass = loadClass("dav")) : cachedClass).getName(), items);
         // Given priority 3, as the save and remove-from-cluster entries are.
         setPriority(3);
     }

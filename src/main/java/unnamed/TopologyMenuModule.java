@@ -7,12 +7,11 @@ public class TopologyMenuModule extends MenuEntry
     public TopologyMenuModule()
     {
         // View menu at key 900, this item at 500.
-        VersionNumber av[] = new VersionNumber[2];
-        av[0] = new VersionNumber("View", "900");
-        av[1] = new VersionNumber("Topology...", "500");
+        VersionNumber items[] = new VersionNumber[2];
+        items[0] = new VersionNumber("View", "900");
+        items[1] = new VersionNumber("Topology...", "500");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
-        String s = (cachedClass == null ? (cachedClass = loadClass("unnamed.TopologyView")) : cachedClass).getName();
-        setEntries(s, av);
+        setEntries((cachedClass == null ? (cachedClass = loadClass("unnamed.TopologyView")) : cachedClass).getName(), items);
         // A second entry with an empty label, key 1300, carrying the toolbar icon.
         addEntry(new VersionNumber("", "1300"), "cbuilder.gif");
     }

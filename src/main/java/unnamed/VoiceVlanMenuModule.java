@@ -6,12 +6,11 @@ class VoiceVlanMenuModule extends MenuEntry
     
     public VoiceVlanMenuModule()
     {
-        VersionNumber av[] = new VersionNumber[2];
-        av[0] = new VersionNumber("VLAN", "600");
-        av[1] = new VersionNumber("Voice VLAN...", "500");
+        VersionNumber items[] = new VersionNumber[2];
+        items[0] = new VersionNumber("VLAN", "600");
+        items[1] = new VersionNumber("Voice VLAN...", "500");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
-        String s = (cachedClass == null ? (cachedClass = loadClass("dns")) : cachedClass).getName();
-        setEntries(s, av);
+        setEntries((cachedClass == null ? (cachedClass = loadClass("dns")) : cachedClass).getName(), items);
         // Explicitly enabled after the items are set.
         setEnabled(true);
     }

@@ -7,12 +7,11 @@ class afj extends MenuEntry
     public afj()
     {
         // Two levels: the Reports menu, then this item, each with its ordering key.
-        VersionNumber av[] = new VersionNumber[2];
-        av[0] = new VersionNumber("Reports", "700");
-        av[1] = new VersionNumber("Alarm Status...", "400");
+        VersionNumber items[] = new VersionNumber[2];
+        items[0] = new VersionNumber("Reports", "700");
+        items[1] = new VersionNumber("Alarm Status...", "400");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
-        String s = (cachedClass == null ? (cachedClass = loadClass("daz")) : cachedClass).getName();
-        setEntries(s, av);
+        setEntries((cachedClass == null ? (cachedClass = loadClass("daz")) : cachedClass).getName(), items);
     }
 
     static Class loadClass(String arg)

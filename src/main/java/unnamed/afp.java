@@ -7,12 +7,11 @@ class afp extends MenuEntry
     public afp()
     {
         // Two levels: the Administration menu, then this item, each with its ordering key.
-        VersionNumber av[] = new VersionNumber[2];
-        av[0] = new VersionNumber("Administration", "200");
-        av[1] = new VersionNumber("IP Addresses...", "100");
+        VersionNumber items[] = new VersionNumber[2];
+        items[0] = new VersionNumber("Administration", "200");
+        items[1] = new VersionNumber("IP Addresses...", "100");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
-        String s = (cachedClass == null ? (cachedClass = loadClass("wg")) : cachedClass).getName();
-        setEntries(s, av);
+        setEntries((cachedClass == null ? (cachedClass = loadClass("wg")) : cachedClass).getName(), items);
     }
 
     static Class loadClass(String arg)

@@ -7,12 +7,11 @@ class afr extends MenuEntry
     public afr()
     {
         // Two levels: the Port menu, then this item, each with its ordering key.
-        VersionNumber av[] = new VersionNumber[2];
-        av[0] = new VersionNumber("Port", "500");
-        av[1] = new VersionNumber("Flooding Control...", "700");
+        VersionNumber items[] = new VersionNumber[2];
+        items[0] = new VersionNumber("Port", "500");
+        items[1] = new VersionNumber("Flooding Control...", "700");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
-        String s = (cachedClass == null ? (cachedClass = loadClass("zi")) : cachedClass).getName();
-        setEntries(s, av);
+        setEntries((cachedClass == null ? (cachedClass = loadClass("zi")) : cachedClass).getName(), items);
     }
 
     static Class loadClass(String arg)

@@ -7,12 +7,11 @@ class aga extends MenuEntry
     public aga()
     {
         // Two levels: the Administration menu, then this item, each with its ordering key.
-        VersionNumber av[] = new VersionNumber[2];
-        av[0] = new VersionNumber("Administration", "200");
-        av[1] = new VersionNumber("Mac Addresses...", "700");
+        VersionNumber items[] = new VersionNumber[2];
+        items[0] = new VersionNumber("Administration", "200");
+        items[1] = new VersionNumber("Mac Addresses...", "700");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
-        String s = (cachedClass == null ? (cachedClass = loadClass("dit")) : cachedClass).getName();
-        setEntries(s, av);
+        setEntries((cachedClass == null ? (cachedClass = loadClass("dit")) : cachedClass).getName(), items);
     }
 
     static Class loadClass(String arg)
