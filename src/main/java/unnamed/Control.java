@@ -65,7 +65,7 @@ public abstract class Control extends JPanel {
     protected void changed() {
         verify();
         for (Iterator i = valueListeners.iterator(); i.hasNext();) {
-            ((ValueListener)i.next()).onRemoveGroupChanged(this);
+            ((ValueListener)i.next()).valueChanged(this);
         }
     }
 

@@ -82,8 +82,8 @@ public class StandbyCommand
         groupName.setSuffix(" ?");
         // This page both validates and listens to its own fields; validateField and the listener
         // callbacks dispatch on which control fired.
-        groupName.addValidator((FieldValidator) this);
-        groupName.addValueListener((ValueListener) this);
+        groupName.addValidator(this);
+        groupName.addValueListener(this);
 
         groupAttributes.addControl(groupVlan);
         groupAttributes.addControl(virtualIp);
@@ -93,18 +93,18 @@ public class StandbyCommand
 
 		groupAttributes.setBordered(true);
         removeGroup = new ButtonControl("Remove Group");
-        removeGroup.addValueListener((ValueListener) this);
+        removeGroup.addValueListener(this);
         addControl(removeGroup);
-        currentCandidates.addControlListener((ControlListener) this); // response to ValueChanged messages
-        currentCandidates.addValidator((FieldValidator) this); // user validation
-        virtualIp.addControlListener((ControlListener) this);
-        groupNumber.addControlListener((ControlListener) this);
-        groupNumber.addValidator((FieldValidator) this);
+        currentCandidates.addControlListener(this); // response to ValueChanged messages
+        currentCandidates.addValidator(this); // user validation
+        virtualIp.addControlListener(this);
+        groupNumber.addControlListener(this);
+        groupNumber.addValidator(this);
 
 
       // The following will shut down the GUI partially if the user
       // does not have write priv.
-      if (!super.context.canWrite()) {
+      if (!context.canWrite()) {
         groupVlan.setEnabled(false);
         groupNumber.setEnabled(false);
         currentCandidates.setEnabled(false);
@@ -133,8 +133,8 @@ public class StandbyCommand
            try {
              // Reload before get so the page reflects the device state, not a stale cached copy.
              // Any failure here leaves the page unchanged.
-             super.context.getPoller().reload("clusterdata"); // Pull fresh data
-             cluster = (ClusterData)super.context.getPoller().get("clusterdata"); // cache it locally
+             context.getPoller().reload("clusterdata"); // Pull fresh data
+             cluster = (ClusterData)context.getPoller().get("clusterdata"); // cache it locally
              iterator = cluster.getDevices().iterator();
            }
            catch (Exception e) {
@@ -185,7 +185,7 @@ public class StandbyCommand
                      st.nextToken()));
              }
              groupVlan.setItems(potentialVlan);
-             groupVlan.setSelection((Object)null);
+             groupVlan.setSelection(null);
              removeGroup.setEnabled (false);
              // Non-Vegas commanders preselect the management VLAN and mark it applied, so it does
              // not count as a pending change. If no entry matches, "auto" stays selected.
@@ -193,11 +193,10 @@ public class StandbyCommand
                  String thisVlanNumber = cluster.getCommander().getCommands ().getManagementVlan
                                              (cluster.getCommander ().getConnection ());
 
-                 VlanChoice outerSelectedItem = null;
                  for (int i=0; i< potentialVlan.size(); i++) {
-                    VlanChoice e = (VlanChoice)potentialVlan.get(i);
-                    if (e.number.equals(thisVlanNumber)) {
-                         groupVlan.selectItem(e);
+                    VlanChoice choice = (VlanChoice)potentialVlan.get(i);
+                    if (choice.number.equals(thisVlanNumber)) {
+                         groupVlan.selectItem(choice);
                          groupVlan.setApplied(true, null);
                          break;
                     }
@@ -219,8 +218,7 @@ public class StandbyCommand
                  logger.debug("StandbyCommand: Standby group is ["+thisGroupNumber+"].");
                  int gNum = 0;
                  try {
-                      Integer tmp = Integer.parseInt(thisGroupNumber);
-                      gNum = tmp.intValue();
+                      gNum = Integer.parseInt(thisGroupNumber);
                  } catch (NumberFormatException e) {
                       logger.error("StandbyCommand: Unable to determine " +
                                "group number from [" + thisGroupNumber + "] - " +
@@ -263,7 +261,7 @@ public class StandbyCommand
                       // nothing if the interface was not found. A cleared selection shows the
                       // first entry, that VLAN.
                       groupVlan.setItems(potentialVlan);
-                      groupVlan.setSelection((Object)null);
+                      groupVlan.setSelection(null);
                  }catch (CommandException ex) {
                       logger.error("StandbyCommand: Unable to determine routed interface for redundancy - " +
                                   ex.getMessage());
@@ -282,7 +280,7 @@ public class StandbyCommand
              else {
                   groupName.setText("");
              }
-             removeGroup.setEnabled (super.context.canWrite());
+             removeGroup.setEnabled (context.canWrite());
            }
 
            // An existing group is edited only by removing it, so every field but removeGroup is
@@ -303,15 +301,15 @@ public class StandbyCommand
                 // Clearing values and error marks here keeps a previously removed group from
                 // leaving stale input in the creation form. The fields open only with write priv.
                 groupName.setText("");
-                groupName.setEnabled(super.context.canWrite());
-                groupNumber.setNumberValue((Long)null);
-                groupNumber.setEnabled(super.context.canWrite());
+                groupName.setEnabled(context.canWrite());
+                groupNumber.setNumberValue(null);
+                groupNumber.setEnabled(context.canWrite());
                 virtualIp.setText("");
-                virtualIp.setEnabled(super.context.canWrite());
+                virtualIp.setEnabled(context.canWrite());
                 groupName.setError(false, null);
                 groupNumber.setError(false, null);
                 virtualIp.setError(false,null);
-                groupVlan.setEnabled(super.context.canWrite());
+                groupVlan.setEnabled(context.canWrite());
            }
 
 
@@ -391,12 +389,12 @@ public class StandbyCommand
      */
     public boolean containsVlan(List interfaces) {
       boolean contains = false;
-      Iterator ei = interfaces.iterator();
-      while (ei.hasNext()) {
-        RoutedInterface iface = (RoutedInterface)ei.next();
-        String iNum = iface.name.toLowerCase();
-        if ((iNum.indexOf("vlan")) != -1 ||
-            (iNum.indexOf("vl")) != -1) {
+      Iterator i = interfaces.iterator();
+      while (i.hasNext()) {
+        RoutedInterface iface = (RoutedInterface)i.next();
+        String name = iface.name.toLowerCase();
+        if ((name.indexOf("vlan")) != -1 ||
+            (name.indexOf("vl")) != -1) {
           contains = true;
           break;
         }
@@ -406,26 +404,23 @@ public class StandbyCommand
 
     /**
      * Intersection by interface name, keeping the right-hand list's objects in left-hand order.
-     * For example, left [Vlan1, Vlan5] and right [Vlan5, Vlan9] give [Vlan5]. The iright and
-     * iparam iterators are never read.
+     * For example, left [Vlan1, Vlan5] and right [Vlan5, Vlan9] give [Vlan5].
      */
     public List commonRoutedInterfaces (List routedInterfaces,
                                         List idRoutedInterfaces) {
-      List intParam = new ArrayList();
+      List common = new ArrayList();
 
       Iterator ileft = routedInterfaces.iterator();
-      Iterator iright = idRoutedInterfaces.iterator();
-      Iterator iparam = intParam.iterator();
 
       outerloop:
         while (ileft.hasNext()) {
 
-          Iterator p = idRoutedInterfaces.iterator();
+          Iterator iright = idRoutedInterfaces.iterator();
           RoutedInterface onLeft = (RoutedInterface)ileft.next();
-          while (p.hasNext()) {
-            RoutedInterface y = (RoutedInterface)p.next();
-            if (onLeft.name.equals (y.name)) {
-              intParam.add (y);
+          while (iright.hasNext()) {
+            RoutedInterface onRight = (RoutedInterface)iright.next();
+            if (onLeft.name.equals (onRight.name)) {
+              common.add (onRight);
               // Stop at the first name match so a left entry is added at most once, even if the
               // right list repeats the name.
               continue outerloop;
@@ -433,13 +428,13 @@ public class StandbyCommand
           }
         }
 
-      Iterator test = intParam.iterator();
+      Iterator test = common.iterator();
       while (test.hasNext()) {
         RoutedInterface p = (RoutedInterface)test.next();
         logger.debug("The final routed 'common' interfaces are: " + p.name);
       }
 
-      return intParam;
+      return common;
     }
 
     /*
@@ -449,7 +444,6 @@ public class StandbyCommand
         devices
     */
     public String autoSelectVlan(Iterator devices) throws ControlException {
-      String o = "null";
       List commonRoutedInterfaces = new ArrayList();
 
       InterfaceList intList = new InterfaceList();
@@ -465,10 +459,10 @@ public class StandbyCommand
       commonRoutedInterfaces = intList.getInterfaces();
 
       while (devices.hasNext()) {
-        DeviceItem _tmp = (CandidateItem)devices.next();
+        DeviceItem member = (CandidateItem)devices.next();
         try {
-          intList = _tmp.getDevice().getCommands().getRoutedInterfaces
-            (_tmp.getDevice().getConnection());
+          intList = member.getDevice().getCommands().getRoutedInterfaces
+            (member.getDevice().getConnection());
           List idInterfaces = intList.getInterfaces();
           // Obtain the commonness
           commonRoutedInterfaces =
@@ -476,15 +470,13 @@ public class StandbyCommand
                                     idInterfaces);
 
           if (commonRoutedInterfaces.size () == 0) {
-            o = "ERROR: Auto-assign failed. Devices must have the same properly " +
+            return "ERROR: Auto-assign failed. Devices must have the same properly " +
               "configured VLANs";
-            return o;
           }
           else {
             if (!containsVlan(idInterfaces)) {
-              o = "ERROR: Auto-assign failed. Devices required a " +
+              return "ERROR: Auto-assign failed. Devices required a " +
                 "properly configured VLAN";
-              return o;
             }
           }
         }
@@ -506,9 +498,8 @@ public class StandbyCommand
           return p.name.substring (2);
         }
       }
-      o = "ERROR: Auto-assign failed. Devices must have the same properly " +
+      return "ERROR: Auto-assign failed. Devices must have the same properly " +
         "configured VLANs";
-      return o;
     }
 
     /**
@@ -523,12 +514,12 @@ public class StandbyCommand
 
         if (control == currentCandidates) {
              List currentCandidatesList = currentCandidates.getSelected();
-             List currentCCs = currentCandidates.getRemoved();
+             List removedCCs = currentCandidates.getRemoved();
              List results = new ArrayList();
 
              ClusterData cluster = null;
              try {
-               cluster = (ClusterData)super.context.getPoller()
+               cluster = (ClusterData)context.getPoller()
                  .get("clusterdata");
              } catch (Exception e) {
                logger.error("StandbyCommand: updateMirrorFromDevice failed - " +
@@ -552,9 +543,8 @@ public class StandbyCommand
                (VlanChoice)groupVlan.getValue()).number;
 
              if ((theVlanNumber.indexOf ("auto")) != -1) {
-               Iterator a = currentCandidatesList.iterator ();
                // A failed selection comes back as an "ERROR ..." string and stops the apply.
-               theVlanNumber = "vlan" + autoSelectVlan (a);
+               theVlanNumber = "vlan" + autoSelectVlan (currentCandidatesList.iterator ());
                try {
                  /*
                       The autoSelect algorithm returns strings
@@ -574,10 +564,8 @@ public class StandbyCommand
 
              Iterator iterator = currentCandidatesList.iterator();
              DeviceItem candidate;
-             Device cmder = cluster.getCommander();
 
              /* Perform the commander first */
-             iterator = currentCandidatesList.iterator();
              // The commander gets the higher standby priority (150 against 100) so it is preferred
              // as active. It is configured before the members.
              String priority = "150";
@@ -606,7 +594,7 @@ public class StandbyCommand
                          true);
 
                      String port = theVlanNumber;
-                     String ret = candidate.getDevice().
+                     String status = candidate.getDevice().
                           getCommands().
                           getInterfaceStatus
                           (candidate.getDevice ().getConnection(),
@@ -614,7 +602,7 @@ public class StandbyCommand
 
                      // The interface name is the same "vlanN" string. A "down" result is only a
                      // warning, and the apply still succeeds.
-                     if (ret.equals ("down")) {
+                     if (status.equals ("down")) {
                        showWarning
                          ("Since " + port +
                            " is administratively down, HSRP would not work.");
@@ -698,7 +686,7 @@ public class StandbyCommand
 
              // getRemoved holds the members deselected since load; they are taken off the group on
              // the same VLAN and number.
-             iterator = currentCCs.iterator ();
+             iterator = removedCCs.iterator ();
              while (iterator.hasNext ()) {
                 candidate= (CandidateItem)iterator.next ();
                 try {
@@ -720,9 +708,9 @@ public class StandbyCommand
                   to come back online if standby is being enabled.
              */
              if (!groupEnabled && currentCandidatesList.size() > 0) {
-                Object cx = super.context.statusBar.begin();
+                Object cx = context.statusBar.begin();
 
-                super.context.statusBar.setMessage
+                context.statusBar.setMessage
                     ("Waiting for the HSRP groups to become active ...", cx);
                 // Up to 5 bind attempts with a 20 second sleep before each, so about 100 seconds
                 // at most, blocking the calling thread. Only the fifth failure is reported.
@@ -748,7 +736,7 @@ public class StandbyCommand
                   }
                 }
 
-                super.context.statusBar.setMessage
+                context.statusBar.setMessage
                     ("Waiting for the standby command switch to become active ...", cx);
 
                 // Activation is polled only if nothing has failed so far, up to 5 times at 5
@@ -774,10 +762,10 @@ public class StandbyCommand
                   }
                 }
 
-                super.context.statusBar.setMessage
+                context.statusBar.setMessage
                     ("", cx);
 
-                super.context.statusBar.end(cx);
+                context.statusBar.end(cx);
 
             }
 
@@ -805,7 +793,7 @@ public class StandbyCommand
              groupName.setApplied(true,null);
              groupVlan.setApplied(true,null);
              groupNumber.setApplied(true,null);
-             super.context.getPoller().reload("clusterdata");
+             context.getPoller().reload("clusterdata");
              groupAttributes.refresh();
            }
         }
@@ -818,17 +806,17 @@ public class StandbyCommand
         for the command device, and then remove all group
         devices from HSRP function.
     */
-    public void onRemoveGroupChanged(Control control) {
+    public void valueChanged(Control control) {
       if (control == removeGroup) {
         logger.debug("StandbyCommand: Removing the cluster redundancy " +
                     "group...");
         List results = new ArrayList();
         // Uses the initial selection and VLAN, meaning the group as loaded, not any unsaved edits.
-        Iterator ip = currentCandidates.getInitialSelected ().iterator();
+        Iterator members = currentCandidates.getInitialSelected ().iterator();
         String theVlanNumber = "vlan" + ((VlanChoice)groupVlan.getInitialValue()).number;
         ClusterData cluster;
         try {
-          cluster = (ClusterData)super.context.getPoller()
+          cluster = (ClusterData)context.getPoller()
             .get("clusterdata");
 
         } catch (Exception e) {
@@ -845,9 +833,9 @@ public class StandbyCommand
 			/*
 				Obtain the IP address of the REAL device
 			*/
-			Device Device = cluster.getCommander();
+			Device commander = cluster.getCommander();
 			String commVIP = virtualIp.getValue();
-			String thisIp = Device.getHost();
+			String thisIp = commander.getHost();
 
 			if (commVIP.equals (thisIp)) {
 					/*
@@ -870,12 +858,12 @@ public class StandbyCommand
         }	catch (CommandException e) {
              results.add (e.getMessage());
         }
-        while (ip.hasNext()) {
+        while (members.hasNext()) {
              /*
                   Loop through the group devices
                   and remove each of them from the group.
              */
-             DeviceItem d = (CandidateItem)ip.next();
+             DeviceItem d = (CandidateItem)members.next();
              try {
                   logger.debug("StandbyCommand: Removing device ["+
                             d.getDevice().getName()+
@@ -905,7 +893,7 @@ public class StandbyCommand
         }
 
         // get the fresh data
-        super.context.getPoller().reload("clusterdata"); // Pull fresh data
+        context.getPoller().reload("clusterdata"); // Pull fresh data
         refresh();
       }
     }
@@ -957,16 +945,16 @@ public class StandbyCommand
 
         List list = currentCandidates.getSelected();
         Iterator iterator = list.iterator();
-        boolean needLink = false;
+        boolean hasCommander = false;
         while (iterator.hasNext()) {
             CandidateItem candidate = (CandidateItem)iterator.next();
             if (candidate.getDevice().isCommander()) {
-                needLink = true;
+                hasCommander = true;
                 break;
             }
         }
 
-        if (!needLink) {
+        if (!hasCommander) {
             currentCandidates.setError(true,
                 "The cluster commander must be a member of the standby group");
             return false;

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface ValueListener {
 
-    public void onRemoveGroupChanged(Control control);
+    public void valueChanged(Control control);
 }
