@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import javax.swing.BoxLayout;
+import javax.swing.SwingConstants;
 
 // **************************************************************************
 class CommunityStringsPanel extends PanelBase
@@ -20,10 +22,10 @@ class CommunityStringsPanel extends PanelBase
 
 		// Create a New String panel
 		ContainerPanel newStringPanel = new ContainerPanel();
-		newStringPanel.setLayoutAxis(3);
+		newStringPanel.setLayoutAxis(BoxLayout.PAGE_AXIS);
 		// Create Add/Remove button Panel
 		ContainerPanel centerPanel = new ContainerPanel();
-		centerPanel.setLayoutAxis(3);
+		centerPanel.setLayoutAxis(BoxLayout.PAGE_AXIS);
 		// Create Community String panel
 		ContainerPanel commStringPanel = new ContainerPanel();
 		newStringPanel.setTitle("New String");
@@ -60,7 +62,7 @@ class CommunityStringsPanel extends PanelBase
 		// Build Comm String table
 		commTable = new CommunityTable();
 		selectAllButton = new ActionButton("Select All");
-		selectAllButton.setAlignment(3);
+		selectAllButton.setAlignment(SwingConstants.BOTTOM);
 		selectAllButton.setActive(false);
 		commStringPanel.addComponent(commTable);
 		commStringPanel.addComponent(selectAllButton);
@@ -113,7 +115,7 @@ class CommunityStringsPanel extends PanelBase
 				accessCombo.getSelectedValue().equals("RO") ? true : false);
 			// Duplicates are detected through contains, so equality on CommunityString decides
 			// what counts as the same string.
-			if(commTable.contains((Object)cs))
+			if(commTable.contains(cs))
 			{
 				showError("Cannot add since the string already exist.");
 				return;

@@ -55,9 +55,9 @@ public class ContainerPanel extends JPanel implements EventSource
 	/** Tells the handler of selection changes in the tables the panel holds. */
 	public void addChangeHandler(ChangeHandler handler)
 	{
-		Component[] c = getComponents();
-		for(int i = 0 ; i < c.length ; i++)
-			if(c[i] instanceof DataTable)
-				((DataTable)c[i]).addChangeHandler(handler);
+		Component[] children = getComponents();
+		for(int i = 0 ; i < children.length ; i++)
+			if(children[i] instanceof DataTable)
+				((DataTable)children[i]).addChangeHandler(handler);
 	}
 }

@@ -83,14 +83,14 @@ public class SnmpGroupDialog extends JDialog implements ActionListener
 	/** Puts the group in the table; false when its name is empty or holds a space. */
 	boolean ok()
 	{
-		String n = name.getText().trim();
-		if(n.length() == 0 || n.indexOf(' ') != -1)
+		String groupName = name.getText().trim();
+		if(groupName.length() == 0 || groupName.indexOf(' ') != -1)
 		{
 			JOptionPane.showMessageDialog(this, "Enter a group name without spaces.", getTitle(),
 				JOptionPane.ERROR_MESSAGE);
 			return false;
 		}
-		SnmpGroupEntry entry = new SnmpGroupEntry(a.group(n, (String)level.getSelectedItem(),
+		SnmpGroupEntry entry = new SnmpGroupEntry(a.group(groupName, (String)level.getSelectedItem(),
 			(String)read.getSelectedItem(), (String)write.getSelectedItem(),
 			(String)notify.getSelectedItem(), acl.getText().trim()));
 		if(old == null)

@@ -9,9 +9,9 @@ public class SnmpGroupEntry extends TableRow
 
 	public SnmpGroupEntry(SnmpV3Credentials credentials)
 	{
-		super(new String[] {credentials.getUserName(), credentials.getSecurityLevel(),
-			credentials.getAuthAlgorithm(), credentials.getEngineId(),
-			credentials.getPrivAlgorithm(), credentials.getAuthPassword()});
+		super(new String[] {credentials.getGroupName(), credentials.getSecurityLevel(),
+			credentials.getReadView(), credentials.getWriteView(),
+			credentials.getNotifyView(), credentials.getAcl()});
 		this.credentials = credentials;
 	}
 
@@ -22,26 +22,26 @@ public class SnmpGroupEntry extends TableRow
 
 	public String getGroupName()
 	{
-		return credentials.getUserName();
+		return credentials.getGroupName();
 	}
 
 	public String getReadView()
 	{
-		return credentials.getAuthAlgorithm();
+		return credentials.getReadView();
 	}
 
 	public String getWriteView()
 	{
-		return credentials.getEngineId();
+		return credentials.getWriteView();
 	}
 
 	public String getNotifyView()
 	{
-		return credentials.getPrivAlgorithm();
+		return credentials.getNotifyView();
 	}
 
 	public String getAcl()
 	{
-		return credentials.getAuthPassword();
+		return credentials.getAcl();
 	}
 }

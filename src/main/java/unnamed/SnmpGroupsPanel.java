@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import javax.swing.BoxLayout;
+import javax.swing.ListSelectionModel;
 
 //**************************************************************************
 class SnmpGroupsPanel extends PanelBase
@@ -16,7 +18,7 @@ class SnmpGroupsPanel extends PanelBase
 	{
 		// Create top-level panel
 		setPanelTitle("Groups");
-		setLayoutAxis(3);
+		setLayoutAxis(BoxLayout.PAGE_AXIS);
 
 		// Create a container for the group table
 		groupPanel = new ContainerPanel();
@@ -32,7 +34,7 @@ class SnmpGroupsPanel extends PanelBase
 			"Notification View", 
 			"ACL" 
 		});
-		groupTable.setSelectionMode(1);
+		groupTable.setSelectionMode(ListSelectionModel.SINGLE_INTERVAL_SELECTION);
 		groupTable.setRowStyle(0);
 
 		// Add Table buttons
@@ -41,7 +43,7 @@ class SnmpGroupsPanel extends PanelBase
 		modifyButton.setActive(false);
 		deleteButton = new ActionButton("Delete");
 		deleteButton.setActive(false);
-		ContainerPanel buttonPanel = new ContainerPanel(3);
+		ContainerPanel buttonPanel = new ContainerPanel(BoxLayout.PAGE_AXIS);
 		buttonPanel.setCentered(true);
 		buttonPanel.addComponent(createButton);
 		buttonPanel.addComponent(modifyButton);

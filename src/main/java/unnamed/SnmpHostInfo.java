@@ -1,58 +1,58 @@
 package unnamed;
 
 /**
- * Holds the connection settings for one host, all as strings: address, port, community, keys and
- * timeout.
+ * An SNMPv3 user as the SNMP service (a) reads and writes it, all as strings: name, ACL,
+ * authentication algorithm, group, keys and timeout.
  */
 public class SnmpHostInfo {
 
-    private String hostName;
-    private String ipAddress;
-    private String port;
-    private String community;
+    private String userName;
+    private String acl;
+    private String authAlgorithm;
+    private String groupName;
     private String authKey;
     private String privKey;
     private String timeout;
 
     /**
-     * Stores every value as given, with no parsing or null checks, so a bad port or timeout shows
+     * Stores every value as given, with no parsing or null checks, so a bad value shows
      * up only when a caller parses it.
      */
-    public SnmpHostInfo(String hostName,
-                          String ipAddress,
-                          String port,
-                          String community,
+    public SnmpHostInfo(String userName,
+                          String acl,
+                          String authAlgorithm,
+                          String groupName,
                           String authKey,
                           String privKey,
                           String timeout) {
 
-        this.hostName = hostName;
-        this.ipAddress = ipAddress;
-        this.port = port;
-        this.community = community;
+        this.userName = userName;
+        this.acl = acl;
+        this.authAlgorithm = authAlgorithm;
+        this.groupName = groupName;
         this.authKey = authKey;
         this.privKey = privKey;
         this.timeout = timeout;
     }
 
-    public String getHostName() {
+    public String getUserName() {
 
-        return hostName;
+        return userName;
     }
 
-    public String getIpAddress() {
+    public String getAcl() {
 
-        return ipAddress;
+        return acl;
     }
 
-    public String getPort() {
+    public String getAuthAlgorithm() {
 
-        return port;
+        return authAlgorithm;
     }
 
-    public String getCommunity() {
+    public String getGroupName() {
 
-        return community;
+        return groupName;
     }
 
     public String getAuthKey() {

@@ -48,8 +48,8 @@ public class SnmpUserDialog extends JDialog implements ActionListener
 			name.setText(old.getUserName());
 			name.setEditable(false);
 			group.setSelectedItem(old.getGroupName());
-			auth.setSelectedItem(old.getHostInfo().getPort() == null ? "None" : old.getHostInfo().getPort());
-			acl.setText(old.getHostInfo().getIpAddress());
+			auth.setSelectedItem(old.getHostInfo().getAuthAlgorithm() == null ? "None" : old.getHostInfo().getAuthAlgorithm());
+			acl.setText(old.getHostInfo().getAcl());
 		}
 		JPanel fields = new JPanel(new GridLayout(0, 2, 4, 4));
 		fields.add(new JLabel("User:"));
@@ -80,17 +80,17 @@ public class SnmpUserDialog extends JDialog implements ActionListener
 	 */
 	boolean ok()
 	{
-		String n = name.getText().trim();
+		String userName = name.getText().trim();
 		String alg = auth.getSelectedItem().equals("None") ? null : (String)auth.getSelectedItem();
 		String pass = new String(authPassword.getPassword());
-		if(n.length() == 0 || n.indexOf(' ') != -1 || alg != null && pass.length() == 0)
+		if(userName.length() == 0 || userName.indexOf(' ') != -1 || alg != null && pass.length() == 0)
 		{
 			JOptionPane.showMessageDialog(this,
 				"Enter a user name without spaces, and the password of its authentication.",
 				getTitle(), JOptionPane.ERROR_MESSAGE);
 			return false;
 		}
-		SnmpUserEntry entry = new SnmpUserEntry(a.user(n, (String)group.getSelectedItem(), alg,
+		SnmpUserEntry entry = new SnmpUserEntry(a.user(userName, (String)group.getSelectedItem(), alg,
 			pass, alg == null ? null : new String(privPassword.getPassword()), acl.getText().trim()));
 		if(old == null)
 			table.addRow(entry);

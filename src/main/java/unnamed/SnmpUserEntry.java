@@ -9,8 +9,8 @@ public class SnmpUserEntry extends TableRow
 
 	public SnmpUserEntry(SnmpHostInfo hostInfo)
 	{
-		super(new String[] {hostInfo.getHostName(), hostInfo.getCommunity(),
-			hostInfo.getPort() == null ? "None" : hostInfo.getPort(), hostInfo.getIpAddress()});
+		super(new String[] {hostInfo.getUserName(), hostInfo.getGroupName(),
+			hostInfo.getAuthAlgorithm() == null ? "None" : hostInfo.getAuthAlgorithm(), hostInfo.getAcl()});
 		this.hostInfo = hostInfo;
 	}
 
@@ -21,11 +21,11 @@ public class SnmpUserEntry extends TableRow
 
 	public String getUserName()
 	{
-		return hostInfo.getHostName();
+		return hostInfo.getUserName();
 	}
 
 	public String getGroupName()
 	{
-		return hostInfo.getCommunity();
+		return hostInfo.getGroupName();
 	}
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import javax.swing.BoxLayout;
+import javax.swing.ListSelectionModel;
 
 //**************************************************************************
 class SnmpUsersPanel extends PanelBase
@@ -19,7 +21,7 @@ class SnmpUsersPanel extends PanelBase
 		// Create a container for this panel
 		userPanel = new ContainerPanel();
 		userPanel.setTitle("SNMP Users");
-		setLayoutAxis(3);
+		setLayoutAxis(BoxLayout.PAGE_AXIS);
 		addComponent(userPanel);
 
 		userTable = new DataTable(new String[] 
@@ -28,7 +30,7 @@ class SnmpUsersPanel extends PanelBase
 			"Group", 
 			"Authentication Algorithm", 
 			"ACL"});
-		userTable.setSelectionMode(1);
+		userTable.setSelectionMode(ListSelectionModel.SINGLE_INTERVAL_SELECTION);
 		userTable.setRowStyle(0);
 		
 		// Add Table buttons
@@ -38,7 +40,7 @@ class SnmpUsersPanel extends PanelBase
 		deleteButton = new ActionButton("Delete");
 		deleteButton.setActive(false);
 		ContainerPanel buttonPanel = 
-			new ContainerPanel(3);
+			new ContainerPanel(BoxLayout.PAGE_AXIS);
 		buttonPanel.setCentered(true);
 		buttonPanel.addComponent(createButton);
 		buttonPanel.addComponent(modifyButton);

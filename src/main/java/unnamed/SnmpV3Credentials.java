@@ -1,44 +1,44 @@
 package unnamed;
 
 /**
- * Holds SNMPv3 user settings: security level, authentication and privacy algorithms, and their
- * passwords.
+ * An SNMPv3 group as the SNMP service (a) reads and writes it: its name, security level, read,
+ * write and notify views and ACL.
  */
 public class SnmpV3Credentials {
 
-    private String userName;
-    private String authAlgorithm;
+    private String groupName;
+    private String readView;
     private String securityLevel;
-    private String engineId;
-    private String privAlgorithm;
-    private String authPassword;
+    private String writeView;
+    private String notifyView;
+    private String acl;
     private String privPassword;
 
-    public SnmpV3Credentials(String userName,
-            String authAlgorithm,
+    public SnmpV3Credentials(String groupName,
+            String readView,
             String securityLevel,
-            String engineId,
-            String privAlgorithm,
-            String authPassword,
+            String writeView,
+            String notifyView,
+            String acl,
             String privPassword) {
 
-        this.userName = userName;
-        this.authAlgorithm = authAlgorithm;
+        this.groupName = groupName;
+        this.readView = readView;
         this.securityLevel = securityLevel;
-        this.engineId = engineId;
-        this.privAlgorithm = privAlgorithm;
-        this.authPassword = authPassword;
+        this.writeView = writeView;
+        this.notifyView = notifyView;
+        this.acl = acl;
         this.privPassword = privPassword;
     }
 
-    public String getUserName() {
+    public String getGroupName() {
 
-        return userName;
+        return groupName;
     }
 
-    public String getAuthAlgorithm() {
+    public String getReadView() {
 
-        return authAlgorithm;
+        return readView;
     }
 
     public String getSecurityLevel() {
@@ -46,14 +46,14 @@ public class SnmpV3Credentials {
         return securityLevel;
     }
 
-    public String getPrivAlgorithm() {
+    public String getNotifyView() {
 
-        return privAlgorithm;
+        return notifyView;
     }
 
-    public String getAuthPassword() {
+    public String getAcl() {
 
-        return authPassword;
+        return acl;
     }
 
     public String getPrivPassword() {
@@ -61,9 +61,9 @@ public class SnmpV3Credentials {
         return privPassword;
     }
 
-    public String getEngineId() {
+    public String getWriteView() {
 
-        return engineId;
+        return writeView;
     }
 
     /**

@@ -8,12 +8,9 @@ import java.util.List;
  * The SNMP service of a device: reads the switch's community strings, views, groups and users
  * from its "snmp-server" configuration lines and changes them with configuration lines.
  * <p>
- * A group comes as SnmpV3Credentials holding the group name as user name, its security level
- * ("None", "Authenticate" or "Privacy"), and its read view, write view, notify view and ACL as
- * auth algorithm, engine id, privacy algorithm and auth password. A user comes as SnmpHostInfo
- * holding the user name as host name, its group as community, its ACL as IP address, its
- * authentication algorithm ("MD5", "SHA" or null) as port, and its authentication and privacy
- * passwords as keys.
+ * A group comes as SnmpV3Credentials, with its security level "None", "Authenticate" or
+ * "Privacy". A user comes as SnmpHostInfo, with its authentication algorithm "MD5", "SHA" or
+ * null, and its authentication and privacy passwords as keys.
  * <p>
  * The changes answer "OK", or the lines the switch refused.
  */
@@ -100,29 +97,29 @@ public class a implements ConfigurableInstance
 	/** Creates or changes a group. */
 	public String apply(SnmpV3Credentials group) throws CommandException
 	{
-		return send("snmp-server group " + group.getUserName() + " v3 " + group.getSecurityLevelKeyword()
-			+ part("read", group.getAuthAlgorithm()) + part("write", group.getEngineId())
-			+ part("notify", group.getPrivAlgorithm()) + part("access", group.getAuthPassword()));
+		return send("snmp-server group " + group.getGroupName() + " v3 " + group.getSecurityLevelKeyword()
+			+ part("read", group.getReadView()) + part("write", group.getWriteView())
+			+ part("notify", group.getNotifyView()) + part("access", group.getAcl()));
 	}
 
 	public String delete(SnmpV3Credentials group) throws CommandException
 	{
-		return send("no snmp-server group " + group.getUserName() + " v3 " + group.getSecurityLevelKeyword());
+		return send("no snmp-server group " + group.getGroupName() + " v3 " + group.getSecurityLevelKeyword());
 	}
 
 	/** Creates or changes a user. */
 	public String apply(SnmpHostInfo user) throws CommandException
 	{
-		String auth = user.getPort() == null ? ""
-			: " auth " + user.getPort().toLowerCase() + " " + user.getAuthKey()
+		String auth = user.getAuthAlgorithm() == null ? ""
+			: " auth " + user.getAuthAlgorithm().toLowerCase() + " " + user.getAuthKey()
 				+ part("priv des56", user.getPrivKey());
-		return send("snmp-server user " + user.getHostName() + " " + user.getCommunity() + " v3"
-			+ auth + part("access", user.getIpAddress()));
+		return send("snmp-server user " + user.getUserName() + " " + user.getGroupName() + " v3"
+			+ auth + part("access", user.getAcl()));
 	}
 
 	public String delete(SnmpHostInfo user) throws CommandException
 	{
-		return send("no snmp-server user " + user.getHostName() + " " + user.getCommunity() + " v3");
+		return send("no snmp-server user " + user.getUserName() + " " + user.getGroupName() + " v3");
 	}
 
 	/** A group's SnmpV3Credentials; a view or the ACL that is null or empty is not set. */
