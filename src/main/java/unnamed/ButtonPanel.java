@@ -23,9 +23,9 @@ public class ButtonPanel extends ToolbarBase
         {
             components[ i ] = container.get( i ).build( key );
             
-			components[ i ].setBounds( x, y, ( ( Node ) components[ i ] ).width, 
-			    ( ( Node ) components[ i ] ).height );
-            x = x + ( ( Node ) components[ i ] ).width + gap;
+			components[ i ].setBounds( x, y, components[ i ].width, 
+			    components[ i ].height );
+            x = x + components[ i ].width + gap;
             components[ i ].setBackground( background );
             add( components[ i ] );
 

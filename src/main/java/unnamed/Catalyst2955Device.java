@@ -2,8 +2,8 @@ package unnamed;
 
 public final class Catalyst2955Device extends Chassis {
 
-    public Catalyst2955Device(AppContext settings) {
-        super(settings);
+    public Catalyst2955Device(AppContext context) {
+        super(context);
 
         modelNumber = "WS-C2955S-12";
         productName = "Catalyst 2955S-12";

@@ -9,8 +9,8 @@ import java.awt.event.ActionEvent;
  * Front panel with four mode LEDs, two rows of port icons and an RJ-21 connector image.
  */
 public class ConnectorPanel extends SwitchFrontPanel {
-	int activeStep = 0;
-	int indent = 0;
+	int extraHeight = 0;
+	int extraWidth = 0;
 	Image rjImage;
 
 	public ConnectorPanel(Device device, NodeKey nodeKey) {
@@ -29,7 +29,7 @@ public class ConnectorPanel extends SwitchFrontPanel {
 		mode2LedY = 72;
 
 		// Starts in mode 3, so setData fills the icons from fourthModeValues.
-		super.mode = 3;
+		mode = 3;
 		portX = 72;
 		portY = 28;
 		portMargin = 5;
@@ -45,24 +45,24 @@ public class ConnectorPanel extends SwitchFrontPanel {
 		iterator = containers.iterator();
 		current = (Container2) iterator.next();
 		components = new IconComponent[current.size()];
-		for (int i2 = 0; i2 < current.size(); i2++) {
-			components[i2] = current.get(i2).build(nodeKey);
-			// The first four ports have indent 0 and activeStep 0, so they get their natural size.
-			components[i2].setBounds(portX, portY, components[i2].width + indent,
-					components[i2].height + activeStep);
-			components[i2].posX = portX;
-			components[i2].posY = portY;
-			components[i2].setBackground(background);
-			// Next x is width plus indent plus a 1 pixel gap. With 20 pixel icons: 72, 93, 114,
+		for (int i = 0; i < current.size(); i++) {
+			components[i] = current.get(i).build(nodeKey);
+			// The first four ports have no extra width or height, so they get their natural size.
+			components[i].setBounds(portX, portY, components[i].width + extraWidth,
+					components[i].height + extraHeight);
+			components[i].posX = portX;
+			components[i].posY = portY;
+			components[i].setBackground(background);
+			// Next x is width plus the extra width plus a 1 pixel gap. With 20 pixel icons: 72, 93, 114,
 			// 135.
-			portX = portX + components[i2].width + indent + portGap;
-			add(components[i2]);
+			portX = portX + components[i].width + extraWidth + portGap;
+			add(components[i]);
 
 			// ports after the fourth are placed further right and drawn larger
-			if (i2 == 3) {
+			if (i == 3) {
 				portX = 180;
-				indent = 12;
-				activeStep = 15;
+				extraWidth = 12;
+				extraHeight = 15;
 			}
 		}
 
@@ -85,11 +85,11 @@ public class ConnectorPanel extends SwitchFrontPanel {
 			if (statusState == 1)
 				g.drawImage(ledOnImage, statusLedX + offsetX, statusLedY, ledWidth, ledHeight, this);
 			else if (statusState == 2)
-				g.drawImage(ledStatusTwoImage, statusLedX + offsetX, statusLedY, ledWidth, ledHeight, this);
+				g.drawImage(ledAmberImage, statusLedX + offsetX, statusLedY, ledWidth, ledHeight, this);
 			else if (statusState == 5)
-				g.drawImage(ledStatusFiveImage, statusLedX + offsetX, statusLedY, ledWidth, ledHeight, this);
+				g.drawImage(ledGreenBlinkImage, statusLedX + offsetX, statusLedY, ledWidth, ledHeight, this);
 			else if (statusState == 6)
-				g.drawImage(ledStatusSixImage, statusLedX + offsetX, statusLedY, ledWidth, ledHeight, this);
+				g.drawImage(ledAmberBlinkImage, statusLedX + offsetX, statusLedY, ledWidth, ledHeight, this);
 			else
 				g.drawImage(ledOffImage, statusLedX + offsetX, statusLedY, ledWidth, ledHeight, this);
 		} catch (Exception e) {
@@ -128,15 +128,15 @@ public class ConnectorPanel extends SwitchFrontPanel {
 		super.setData(data);
 
 		// update all port icons
-		for (int i2 = 0; i2 < components.length; i2++) {
+		for (int i = 0; i < components.length; i++) {
 			try {
 				// Only mode 3 pushes state from this call; other modes just repaint.
 				switch (mode) {
 				case 3:
-					components[i2].setPortState(fourthModeValues[i2]);
+					components[i].setPortState(fourthModeValues[i]);
 					break;
 				}
-				components[i2].repaint();
+				components[i].repaint();
 			} catch (Exception e) {
 				AppGlobals.log.error(getClass().getName() + e.toString());
 			}
@@ -147,48 +147,48 @@ public class ConnectorPanel extends SwitchFrontPanel {
 		if (!(isModeButton((Component) event.getSource())))
 			return;
 		// Reads the mode from the device so the cycle continues from the stored mode.
-		super.mode = device.getPanelMode();
+		mode = device.getPanelMode();
 
 		// Cycles 0 to 1 to 2 to 3 and back to 0.
-		if (super.mode == 3)
-			super.mode = 0;
-		else if (super.mode == 2)
-			super.mode = 3;
+		if (mode == 3)
+			mode = 0;
+		else if (mode == 2)
+			mode = 3;
 		else
-			super.mode++;
+			mode++;
 		// Writes the new mode back to the device before the icons are refilled.
-		device.setPanelMode(super.mode);
+		device.setPanelMode(mode);
 		repaint();
-		for (int i2 = 0; i2 < components.length; i2++) {
+		for (int i = 0; i < components.length; i++) {
 			// fill all port icons
 			try {
-				switch (super.mode) {
+				switch (mode) {
 				case 0:
 					// If a mode has no values yet, the icons keep their previous state.
-					if (super.firstModeValues != null) {
-						components[i2].setPortState(super.firstModeValues[i2]);
-						components[i2].repaint();
+					if (firstModeValues != null) {
+						components[i].setPortState(firstModeValues[i]);
+						components[i].repaint();
 					}
 					break;
 
 				case 1:
 					if (secondModeValues != null) {
-						components[i2].setPortState(secondModeValues[i2]);
-						components[i2].repaint();
+						components[i].setPortState(secondModeValues[i]);
+						components[i].repaint();
 					}
 					break;
 
 				case 2:
 					if (thirdModeValues != null) {
-						components[i2].setPortState(thirdModeValues[i2]);
-						components[i2].repaint();
+						components[i].setPortState(thirdModeValues[i]);
+						components[i].repaint();
 					}
 					break;
 
 				case 3:
 					if (fourthModeValues != null) {
-						components[i2].setPortState(fourthModeValues[i2]);
-						components[i2].repaint();
+						components[i].setPortState(fourthModeValues[i]);
+						components[i].repaint();
 					}
 					break;
 				}

@@ -23,7 +23,7 @@ public class FastEthernetPort extends DeviceInfo implements NodeBuilder
         Node node = (Node) entries.get(key);
         if (node == null)
         {
-            node = mode == 0 ? (Node) new ImageLabel(this, key) : new FddStatusIcon(this, key);
+            node = mode == 0 ? new ImageLabel(this, key) : new FddStatusIcon(this, key);
             entries.put(key, node);
         }
         return node;

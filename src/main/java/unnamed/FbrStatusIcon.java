@@ -2,20 +2,18 @@ package unnamed;
 
 import java.awt.Graphics;
 
-import javax.swing.ImageIcon;
-
 public class FbrStatusIcon extends IconComponent {
 
-    public FbrStatusIcon(DeviceInfo config, NodeKey key) {
+    public FbrStatusIcon(DeviceInfo info, NodeKey key) {
 
-        super(config, key);
+        super(info, key);
 
         xOffset = 0;
         yOffset = 0;
 
         gap = 4;
         labelHeight = 17;
-        portId = config.getPortId();
+        portId = info.getPortId();
         // The short name is the text after the first slash plus "x", for example "0/3" gives "3x";
         // with no slash the whole id is used.
         shortName = portId.substring(portId.indexOf("/") + 1) + "x";
@@ -37,19 +35,19 @@ public class FbrStatusIcon extends IconComponent {
 
         if (state == 1) {
 
-            icon = (ImageIcon) key.getContext().getIcons().loadIcon("fbrgreen.gif");
+            icon = key.getContext().getIcons().loadIcon("fbrgreen.gif");
 
         } else if (state == 2) {
 
-            icon = (ImageIcon) key.getContext().getIcons().loadIcon("fbramber.gif");
+            icon = key.getContext().getIcons().loadIcon("fbramber.gif");
 
         } else if (state == 3) {
 
-            icon = (ImageIcon) key.getContext().getIcons().loadIcon("fbrbrown.gif");
+            icon = key.getContext().getIcons().loadIcon("fbrbrown.gif");
 
         } else {
 
-            icon = (ImageIcon) key.getContext().getIcons().loadIcon("fbrcool.gif");
+            icon = key.getContext().getIcons().loadIcon("fbrcool.gif");
         }
 
         image = icon.getImage();

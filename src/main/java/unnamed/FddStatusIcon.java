@@ -2,20 +2,18 @@ package unnamed;
 
 import java.awt.Graphics;
 
-import javax.swing.ImageIcon;
-
 public class FddStatusIcon extends IconComponent {
 
-  public FddStatusIcon(DeviceInfo config, NodeKey key) {
+  public FddStatusIcon(DeviceInfo info, NodeKey key) {
 
-    super(config, key);
+    super(info, key);
 
     xOffset = 0;
     yOffset = 0;
 
     gap = 4;
     labelHeight = 17;
-    portId = config.getPortId();
+    portId = info.getPortId();
     shortName = "";
 
     // The idle image sets the initial size; later LED images replace only the image, not the
@@ -35,19 +33,19 @@ public class FddStatusIcon extends IconComponent {
 
     if (state == 1) {
 
-      icon = (ImageIcon) key.getContext().getIcons().loadIcon("fddgreen.gif");
+      icon = key.getContext().getIcons().loadIcon("fddgreen.gif");
 
     } else if (state == 2) {
 
-      icon = (ImageIcon) key.getContext().getIcons().loadIcon("fddamber.gif");
+      icon = key.getContext().getIcons().loadIcon("fddamber.gif");
 
     } else if (state == 3) {
 
-      icon = (ImageIcon) key.getContext().getIcons().loadIcon("fddbrown.gif");
+      icon = key.getContext().getIcons().loadIcon("fddbrown.gif");
 
     } else {
 
-      icon = (ImageIcon) key.getContext().getIcons().loadIcon("fddcool.gif");
+      icon = key.getContext().getIcons().loadIcon("fddcool.gif");
     }
 
     image = icon.getImage();

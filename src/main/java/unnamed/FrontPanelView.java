@@ -6,47 +6,45 @@ public class FrontPanelView extends SwitchFrontPanel
      * Lays out only the first container; it needs at least 14 nodes, or the loops index past the
      * end.
      */
-    public FrontPanelView(Device pContext, NodeKey pKey)
+    public FrontPanelView(Device device, NodeKey key)
     {
-        super(pContext, pKey);
+        super(device, key);
         x = 72;
-        ((Node) this).containers = pContext.getContainers();
-        ((Node) this).iterator = ((Node) this).containers.iterator();
-        ((Node) this).current = (Container2)((Node) this).iterator.next();
-        ((Node) this).components = new IconComponent[((Node) this).current.size()];
+        containers = device.getContainers();
+        iterator = containers.iterator();
+        current = (Container2) iterator.next();
+        components = new IconComponent[current.size()];
         // first twelve ports in two rows, alternating top and bottom
         for(int i = 0; i < 12; i++)
         {
-            NodeBuilder provider = ((Node) this).current.get(i);
-            ((Node) this).components[i] = provider.build(pKey);
+            components[i] = current.get(i).build(key);
             // Even indexes go in the top row at y 23 and odd indexes in the bottom row at y 48, so
             // each pair shares one x.
             if(i % 2 == 0)
-                ((Node) this).y = 23;
+                y = 23;
             else
-                ((Node) this).y = 48;
-            ((Node) ((Node) this).components[i]).posX = x;
-            ((Node) ((Node) this).components[i]).posY = ((Node) this).y;
-            ((Node) this).components[i].setBounds(x, ((Node) this).y, ((Node) ((Node) this).components[i]).width, ((Node) ((Node) this).components[i]).height + 10);
-            ((Node) this).components[i].setBackground(background);
-            add(((Node) this).components[i]);
+                y = 48;
+            components[i].posX = x;
+            components[i].posY = y;
+            components[i].setBounds(x, y, components[i].width, components[i].height + 10);
+            components[i].setBackground(background);
+            add(components[i]);
             // x advances only after the bottom node, by its width plus the gap.
             if(i % 2 != 0)
-                x = (x + ((Node) ((Node) this).components[i]).width) + ((Node) this).gap;
+                x = x + components[i].width + gap;
         }
 
         // The two larger nodes are fixed at 47x38, at x 471 and 601, y 33.
         x = 471;
-        ((Node) this).y = 33;
+        y = 33;
         for(int i = 12; i < 14; i++)
         {
-            NodeBuilder provider = ((Node) this).current.get(i);
-            ((Node) this).components[i] = provider.build(pKey);
-            ((Node) ((Node) this).components[i]).posX = x;
-            ((Node) ((Node) this).components[i]).posY = ((Node) this).y;
-            ((Node) this).components[i].setBounds(x, ((Node) this).y, 47, 38);
-            ((Node) this).components[i].setBackground(background);
-            add(((Node) this).components[i]);
+            components[i] = current.get(i).build(key);
+            components[i].posX = x;
+            components[i].posY = y;
+            components[i].setBounds(x, y, 47, 38);
+            components[i].setBackground(background);
+            add(components[i]);
             x += 130;
         }
 
@@ -56,14 +54,14 @@ public class FrontPanelView extends SwitchFrontPanel
      * Each input node among the last two takes the next pair of distribution values, so the array
      * needs 2 per such node.
      */
-    public void update(PanelState panelstate)
+    public void update(PanelState state)
     {
-        super.update(panelstate);
+        super.update(state);
         int i = 0;
         for(int j = 12; j < 14; j++)
-            if(((Node) this).components[j] instanceof InputNode)
+            if(components[j] instanceof InputNode)
             {
-                ((Node) this).components[j].setPosition(distribution[i], distribution[i + 1]);
+                components[j].setPosition(distribution[i], distribution[i + 1]);
                 i += 2;
             }
 

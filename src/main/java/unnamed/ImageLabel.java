@@ -2,8 +2,6 @@ package unnamed;
 
 import java.awt.Graphics;
 
-import javax.swing.ImageIcon;
-
 public class ImageLabel extends IconComponent
 {
 	public ImageLabel(DeviceInfo info, NodeKey key)
@@ -29,13 +27,13 @@ public class ImageLabel extends IconComponent
 	{
 		// Any state other than 1, 2 or 3 falls back to the neutral image.
 		if (state == 1)
-			this.icon = (ImageIcon)this.key.getContext().getIcons().loadIcon("fdsgreen.gif");
+			this.icon = this.key.getContext().getIcons().loadIcon("fdsgreen.gif");
 		else if (state == 2)
-			this.icon = (ImageIcon)this.key.getContext().getIcons().loadIcon("fdsamber.gif");
+			this.icon = this.key.getContext().getIcons().loadIcon("fdsamber.gif");
 		else if (state == 3)
-			this.icon = (ImageIcon)this.key.getContext().getIcons().loadIcon("fdsbrown.gif");
+			this.icon = this.key.getContext().getIcons().loadIcon("fdsbrown.gif");
 		else
-			this.icon = (ImageIcon)this.key.getContext().getIcons().loadIcon("fdscool.gif");
+			this.icon = this.key.getContext().getIcons().loadIcon("fdscool.gif");
 
 		this.image = this.icon.getImage();
 	}
@@ -48,7 +46,7 @@ public class ImageLabel extends IconComponent
 		this.bounds	= getBounds();
 		this.size	= this.bounds.getSize();
 
-		if (true == isHighlighted())
+		if (isHighlighted())
 		{
 			g.setColor(this.highlightColor);
 			// Two nested rectangles draw a 2-pixel border inside the bounds; the -1 and -3 keep

@@ -2,14 +2,14 @@ package unnamed;
 
 public class ModuleContainerB extends Container2 {
     
-     public ModuleContainerB(String name, int panelId, Device config) {
+     public ModuleContainerB(String name, int panelId, Device device) {
         
-        super(name, panelId, config);
+        super(name, panelId, device);
 
         // The loop runs only for portId 1, so exactly one PortModule is added.
         for (int portId = 1; portId < 2; portId++) {
 
-            addChild(new PortModule(config, panelId, portId));
+            addChild(new PortModule(device, panelId, portId));
         }
     }
 

@@ -28,9 +28,9 @@ public class SwitchFrontPanel extends Node implements ActionListener
     int[] distribution;
     Image ledOnImage;
     Image ledOffImage;
-    Image ledStatusTwoImage;
-    Image ledStatusFiveImage;
-    Image ledStatusSixImage;
+    Image ledAmberImage;
+    Image ledGreenBlinkImage;
+    Image ledAmberBlinkImage;
     int ledWidth = 12;
     int ledHeight = 5;
     int systemLedX = 10;
@@ -54,11 +54,11 @@ public class SwitchFrontPanel extends Node implements ActionListener
         IconDirectory icons = key.getContext().getIcons();
         ledOnImage = icons.loadImage("ledgreen.gif");
         ledOffImage = icons.loadImage("ledoff.gif");
-        ledStatusTwoImage = icons.loadImage("ledamber.gif");
-        ledStatusFiveImage = icons.loadImage("ledgreenblink.gif");
-        ledStatusSixImage = icons.loadImage("ledamberblink.gif");
+        ledAmberImage = icons.loadImage("ledamber.gif");
+        ledGreenBlinkImage = icons.loadImage("ledgreenblink.gif");
+        ledAmberBlinkImage = icons.loadImage("ledamberblink.gif");
         if (AppGlobals.systemLedImages == null)
-            AppGlobals.systemLedImages = new Image[] { ledOffImage, ledOnImage, ledStatusTwoImage };
+            AppGlobals.systemLedImages = new Image[] { ledOffImage, ledOnImage, ledAmberImage };
         modeButton.setMargin(new Insets(0, 0, 0, 0));
         modeButton.setBounds(5, 78, 50, 12);
         modeButton.addActionListener(this);
