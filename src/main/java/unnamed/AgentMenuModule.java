@@ -9,6 +9,6 @@ public class AgentMenuModule extends FeatureSetDescriptor
     {
         super(device);
         addItem("agu");
-        addItem("unnamed.afj");
+        addItem("unnamed.AlarmStatusMenu");
     }
 }

@@ -152,7 +152,7 @@ public class AppContext {
      */
     public List getDeviceSource() {
 	Object view = getActiveView();
-	return view instanceof ri ? ((ri) view).getSelectedItems() : Collections.EMPTY_LIST;
+	return view instanceof FrontPanelPage ? ((FrontPanelPage) view).getSelectedItems() : Collections.EMPTY_LIST;
     }
 
     /**

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class AtmPortEntry extends NodeRow
 {
-    public AtmPortEntry(Container2 container, NodeKey key)
+    public AtmPortEntry(PortGroup container, NodeKey key)
     {
         super(container, key);
     }

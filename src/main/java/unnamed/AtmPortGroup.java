@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Maps "atm port" interfaces for a physical device.
  */
-public class AtmPortGroup extends Container2
+public class AtmPortGroup extends PortGroup
 {
 
 	public AtmPortGroup(String name, int mainId, Device device)

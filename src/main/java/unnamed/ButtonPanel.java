@@ -7,7 +7,7 @@ public class ButtonPanel extends ToolbarBase
      * Lays buttons out left to right from x 5. With widths of 20 and a gap of 2, they start at 5,
      * 27 and 49.
      */
-    public ButtonPanel( Container2 container, NodeKey key )
+    public ButtonPanel( PortGroup container, NodeKey key )
     {
     	super( container, key );
         x = 5;

@@ -8,7 +8,7 @@ public final class Catalyst2955Device extends Chassis {
         modelNumber = "WS-C2955S-12";
         productName = "Catalyst 2955S-12";
 
-        Container2 fixed = Container2.create("Fixed", 0, this);
+        PortGroup fixed = PortGroup.create("Fixed", 0, this);
 
         // Ports are added in pairs; the first of each pair gets mode 0, the second mode 1
         for (int i = 1; i < 12; i++) {

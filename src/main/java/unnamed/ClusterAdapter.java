@@ -17,7 +17,7 @@ public final class ClusterAdapter
 	String file;
 
 	ConsoleSession consoleSession = null;
-	DeviceInfo2      deviceInfo;
+	ModelLookup      deviceInfo;
 
 	private boolean initialized = false;
 	
@@ -41,7 +41,7 @@ public final class ClusterAdapter
 		this.port = port;
 		this.file = file;
 
-		this.deviceInfo = new DeviceInfo2(host, port, file);
+		this.deviceInfo = new ModelLookup(host, port, file);
 	}
 
 	public ClusterAdapter(AppContext context ) {
@@ -63,7 +63,7 @@ public final class ClusterAdapter
 		initialized    = true;
 	}	
 	
-	public ClusterModel build2( ) {
+	public ClusterModel build( ) {
 		LinkInfo link;
 		Device   device;
 
@@ -400,7 +400,7 @@ public final class ClusterAdapter
  		if (progress != null) {
 			progress.reset(0, null);
 			// The maximum is four more than the member rows, for the four later advances in
-			// build2.
+			// build.
 			progress.setMaximum(4 + maxCount, null);
 			progress.setProgress(1, null);
  		}
@@ -675,7 +675,7 @@ public final class ClusterAdapter
 			}
 			
 			// Add failures for a member are ignored on purpose. The link is still queued and
-			// resolved later by the loop in build2.
+			// resolved later by the loop in build.
 			try {
 				source.addDevice(device);
 			} catch (AdapterException e) {

@@ -50,15 +50,15 @@ public class ClusterAwareCommands extends SortedItemSource
 		super(device);
 
 		addItem("ago");
-		addItem("unnamed.afp");
+		addItem("unnamed.IpAddressesMenu");
 		addItem("ahb");
 		addItem("aku");
 		addItem("ahd");
 		addItem("akj");
-		addItem("unnamed.aga");
+		addItem("unnamed.MacAddressesMenu");
 		addItem("aks");
 		addItem("agc");
-		addItem("unnamed.afz");
+		addItem("unnamed.SaveConfigurationMenu");
 		addItem("agr");
 		addItem("amk");
 		addItem("aff");
@@ -68,8 +68,8 @@ public class ClusterAwareCommands extends SortedItemSource
 		addItem("ahs");
 		addItem("afy");
 		addItem("aju");
-		addItem("unnamed.aft");
-		addItem("unnamed.akb");
+		addItem("unnamed.PortStatisticsMenu");
+		addItem("unnamed.BandwidthGraphsMenu");
 		addItem("ajs");
 		addItem("ahq");
 		addItem("aei");
@@ -78,7 +78,7 @@ public class ClusterAwareCommands extends SortedItemSource
 		addItem("agq");
 		addItem("ajq");
 		addItem("agw");
-		addItem("unnamed.afr");
+		addItem("unnamed.FloodingControlMenu");
 		addItem("aez");
 		addItem("aet");
 		addItem("ajg");

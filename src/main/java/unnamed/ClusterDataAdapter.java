@@ -19,7 +19,7 @@ public abstract class ClusterDataAdapter implements ClusterSource {
     }
 
     /** Reads the poll's data into the devices; the cluster data, or null without cluster data. */
-    public ClusterModel build2() {
+    public ClusterModel build() {
         ClusterData data;
         try {
             data = (ClusterData) context.getPoller().get("clusterdata");

@@ -14,9 +14,9 @@ public class ClusterItemFilter
 	
 	private void addClusterItems()
 	{
-		addItem( "unnamed.aka" );
+		addItem( "unnamed.ManagementVlanMenu" );
 		addItem( "akt" );
-		addItem( "unnamed.afb" );
+		addItem( "unnamed.EtherChannelsMenu" );
 		addItem( "ahn" );
 		addItem( "ahe" );
 	}
@@ -30,7 +30,7 @@ public class ClusterItemFilter
 		if( version.indexOf( "SA" ) == -1 && version.indexOf( "XP" ) == -1 )
 		{
 			items.add( "afx" );
-			items.add( "unnamed.akc" );
+			items.add( "unnamed.AvvidVoiceMenu" );
 		}
 		
 		// Removed only for devices without support whose version contains one of these markers.

@@ -10,7 +10,7 @@ public interface ClusterSource {
     void initialize() throws AdapterException;
 
     /** Reads the data from the switch; null when the switch could not be read. */
-    ClusterModel build2();
+    ClusterModel build();
 
     /** Sets the window that shows the source's messages and the listener of its progress. */
     void attach(MainPanel dialog, ProgressListener progress);

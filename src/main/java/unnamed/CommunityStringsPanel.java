@@ -149,8 +149,8 @@ class CommunityStringsPanel extends PanelBase
 	{
 		Device d = SnmpPage.getDeviceProvider(parentPage).getDevice();
 		Class cls = snmpServiceClass == null ? 
-			( snmpServiceClass = loadClass("unnamed.a") ) : snmpServiceClass;
-		a snmpService = (a)d.getService(cls, this);
+			( snmpServiceClass = loadClass("unnamed.SnmpService") ) : snmpServiceClass;
+		SnmpService snmpService = (SnmpService)d.getService(cls, this);
 		String[] str = snmpService.getCommunityStrings();
 		boolean unsupported = false;
 		// A single reply containing "Invalid input" means the device rejected the query. The table
@@ -196,8 +196,8 @@ class CommunityStringsPanel extends PanelBase
 
 		Device d = SnmpPage.getDeviceProvider(parentPage).getDevice();
 		Class cls = snmpServiceClass == null ? 
-			( snmpServiceClass = loadClass("unnamed.a") ) : snmpServiceClass;
-		a snmpService = (a)d.getService(cls, this);
+			( snmpServiceClass = loadClass("unnamed.SnmpService") ) : snmpServiceClass;
+		SnmpService snmpService = (SnmpService)d.getService(cls, this);
 
 		boolean ret = true;
 		String msg = null;

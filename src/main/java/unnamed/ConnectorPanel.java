@@ -43,7 +43,7 @@ public class ConnectorPanel extends SwitchFrontPanel {
 		// Only the first container gets icons; next throws NoSuchElementException if the device
 		// has none.
 		iterator = containers.iterator();
-		current = (Container2) iterator.next();
+		current = (PortGroup) iterator.next();
 		components = new IconComponent[current.size()];
 		for (int i = 0; i < current.size(); i++) {
 			components[i] = current.get(i).build(nodeKey);

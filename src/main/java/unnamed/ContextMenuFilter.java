@@ -22,7 +22,7 @@ public class ContextMenuFilter extends AbstractItemSet {
 	}
 
 	public Set getVisibleItems() {
-		ri selection = (ri) context.getActiveView();
+		FrontPanelPage selection = (FrontPanelPage) context.getActiveView();
 		// Works on a copy, so removals leave the parent's set untouched.
 		Set set = new HashSet(super.getVisibleItems());
 		List list = selection.getSelectedItems();

@@ -73,10 +73,10 @@ public class Device {
     /** The actual speed of each port by name, as ActualSpeedAdapter last read it. */
     public Map speeds = new HashMap();
 
-    /** The device's provider services, such as the SNMP service a; made on first use. */
+    /** The device's provider services, such as the SNMP service SnmpService; made on first use. */
     private ProviderFactory providers;
 
-    /** The device's port groups (Container2); the front panel places the ports of the first. */
+    /** The device's port groups (PortGroup); the front panel places the ports of the first. */
     protected List containers = new ArrayList();
 
     /** The device's front panel per view (NodeKey). */
@@ -423,7 +423,7 @@ public class Device {
         Node child = (Node) children.get(key);
         if (child == null && hasTag("is_vdsl_switch")) {
             if (containers.isEmpty()) {
-                Container2 fixed = Container2.create("Fixed", 0, this);
+                PortGroup fixed = PortGroup.create("Fixed", 0, this);
                 for (int i = 1; i <= 4; i++)
                     fixed.addChild(new FastEthernetPort(this, 0, i));
                 for (int i = 1; i <= 2; i++)

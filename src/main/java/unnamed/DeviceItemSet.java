@@ -26,14 +26,14 @@ public class DeviceItemSet extends AbstractItemSet
 		replacements.put( "agn", "agf" );
         replacements.put( "aml", "aee" );
         replacements.put( "aho", "ahj" );
-        replacements.put( "unnamed.ajo", "unnamed.akb" );
+        replacements.put( "unnamed.BandwidthGraphsOnlyMenu", "unnamed.BandwidthGraphsMenu" );
         replacements.put( "afn", "amc" );
     
         addItem( "agn" );
         addItem( "aml" );
         addItem( "aho" );
         addItem( "afn" );
-        addItem( "unnamed.ajo" );
+        addItem( "unnamed.BandwidthGraphsOnlyMenu" );
         addItem( "agz" );
     }
     

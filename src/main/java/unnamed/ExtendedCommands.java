@@ -23,8 +23,8 @@ public class ExtendedCommands extends ClusterAwareCommands
 	{
 		addItem("aet");
 		addItem("afx");
-		addItem("unnamed.akc");
-		addItem("unnamed.aki");
+		addItem("unnamed.AvvidVoiceMenu");
+		addItem("unnamed.AvvidVideoMenu");
 		addItem("ael");
 		addItem("amv");
 		addItem("ajb");
@@ -35,19 +35,19 @@ public class ExtendedCommands extends ClusterAwareCommands
 		addItem("ajx");
 		addItem("agt");
 		addItem("afi");
-		addItem("unnamed.ajw");
+		addItem("unnamed.SecurityWizardMenu");
 		addItem("aem");
 		addItem("afd");
 		addItem("afk");
 		addItem("ahu");
-		addItem("unnamed.amf");
+		addItem("unnamed.UsersAndPasswordsMenu");
 		addItem("aem");
 		addItem("afd");
 		addItem("afk");
 		addItem("ahf");
-		addItem("unnamed.afb");
+		addItem("unnamed.EtherChannelsMenu");
 		addItem("agg");
-		addItem("unnamed.ajj");
+		addItem("unnamed.QosMapsMenu");
 		addItem("akg");
 		addItem("ajv");
 		addItem("aht");

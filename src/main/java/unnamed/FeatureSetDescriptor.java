@@ -20,12 +20,12 @@ public class FeatureSetDescriptor extends ClusterAwareCommands {
     private void addDefaultEntries() {
 
         addItem("ajx");
-        addItem("unnamed.aka");
+        addItem("unnamed.ManagementVlanMenu");
         addItem("aex");
-        addItem("unnamed.afb");
+        addItem("unnamed.EtherChannelsMenu");
         addItem("ajv");
         addItem("ahe");
-        addItem("unnamed.amf");
+        addItem("unnamed.UsersAndPasswordsMenu");
 
     }
 
@@ -48,21 +48,21 @@ public class FeatureSetDescriptor extends ClusterAwareCommands {
         if (device.getSoftwareVersion().indexOf("EA") != -1) {
 
             visible.add("akg");
-            visible.add("unnamed.ajj");
+            visible.add("unnamed.QosMapsMenu");
             visible.add("aht");
             visible.add("agi");
-            visible.add("unnamed.aki");
+            visible.add("unnamed.AvvidVideoMenu");
             visible.add("ael");
             visible.add("akt");
             visible.add("afi");
-            visible.add("unnamed.ajw");
+            visible.add("unnamed.SecurityWizardMenu");
             visible.add("afh");
             visible.add("ahf");
 
             if (version.indexOf("EA2") == -1) {
 
                 visible.add("afx");
-                visible.add("unnamed.akc");
+                visible.add("unnamed.AvvidVoiceMenu");
             }
         }
 

@@ -12,7 +12,7 @@ public class FrontPanelView extends SwitchFrontPanel
         x = 72;
         containers = device.getContainers();
         iterator = containers.iterator();
-        current = (Container2) iterator.next();
+        current = (PortGroup) iterator.next();
         components = new IconComponent[current.size()];
         // first twelve ports in two rows, alternating top and bottom
         for(int i = 0; i < 12; i++)

@@ -7,7 +7,7 @@ public class MenuBuilder implements ElementDecorator
 {
     private AppContext context;
     private MenuGroup toolsMenu;
-    private HelpMenuGroup2 helpMenu;
+    private HelpMenuGroup helpMenu;
     private TopologyMenuAddon topologyMenu;
 
     public MenuBuilder(AppContext context)
@@ -85,11 +85,11 @@ public class MenuBuilder implements ElementDecorator
     /**
      * Built once on first call; later calls return the same group with the same items.
      */
-    private HelpMenuGroup2 getHelpMenu()
+    private HelpMenuGroup getHelpMenu()
     {
         if(helpMenu == null)
         {
-            helpMenu = new HelpMenuGroup2(context, "cms.toc", "cms.inx");
+            helpMenu = new HelpMenuGroup(context, "cms.toc", "cms.inx");
             helpMenu.setMenuClass("amt");
             helpMenu.addMenuItem("cisco.dsbu.cms.menu.HelpOverViewMenuDesc", "ui");
             helpMenu.addMenuItem("agj", "uichange");

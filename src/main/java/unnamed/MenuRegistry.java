@@ -15,25 +15,25 @@ public class MenuRegistry extends ClusterAwareCommands
      */
     private void registerItems()
     {
-        addItem("unnamed.afp");
+        addItem("unnamed.IpAddressesMenu");
         addItem("aku");
-        addItem("unnamed.aga");
+        addItem("unnamed.MacAddressesMenu");
         addItem("aks");
-        addItem("unnamed.afz");
+        addItem("unnamed.SaveConfigurationMenu");
         addItem("agr");
         addItem("ahs");
-        addItem("unnamed.aft");
-        addItem("unnamed.akb");
+        addItem("unnamed.PortStatisticsMenu");
+        addItem("unnamed.BandwidthGraphsMenu");
         addItem("ajs");
         addItem("ahq");
         addItem("aei");
-        addItem("unnamed.afr");
+        addItem("unnamed.FloodingControlMenu");
         addItem("amp");
         addItem("aet");
         addItem("ajg");
         addItem("akn");
         addItem("akt");
         addItem("akx");
-        addItem("unnamed.afb");
+        addItem("unnamed.EtherChannelsMenu");
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ModuleContainerA extends Container2 {
+public class ModuleContainerA extends PortGroup {
     
      public ModuleContainerA(String name, int panelId, Device device) {
         

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ModuleContainerB extends Container2 {
+public class ModuleContainerB extends PortGroup {
     
      public ModuleContainerB(String name, int panelId, Device device) {
         

@@ -23,10 +23,10 @@ public class Node extends JPanel
     int y;
     int gap;
 
-    /** The device's containers (Container2), and the one whose ports are placed. */
+    /** The device's containers (PortGroup), and the one whose ports are placed. */
     List containers;
     Iterator iterator;
-    Container2 current;
+    PortGroup current;
 
     /** The placed port icons. */
     IconComponent[] components;

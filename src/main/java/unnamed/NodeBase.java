@@ -5,7 +5,7 @@ package unnamed;
  */
 public class NodeBase extends Node
 {
-    public NodeBase(Container2 container, NodeKey key)
+    public NodeBase(PortGroup container, NodeKey key)
     {
     }
 }

@@ -5,7 +5,7 @@ public class NodeRow extends NodeBase
     /**
      * Starts at x = 50 with a 5-pixel gap; each node is 6 pixels taller than its own height.
      */
-    public NodeRow(Container2 container, NodeKey key)
+    public NodeRow(PortGroup container, NodeKey key)
     {
         super(container, key);
         x = 50;

@@ -152,7 +152,7 @@ public class Poller {
     private void poll(Source s) {
 	ClusterModel data;
 	synchronized (s) {
-	    data = s.source.build2();
+	    data = s.source.build();
 	    if (data == null)
 		return;
 	    s.data = data;

@@ -41,7 +41,7 @@ public class SnmpGroupDialog extends JDialog implements ActionListener
 		super(JOptionPane.getFrameForComponent(page), modify ? "Modify SNMP Group" : "Create SNMP Group", true);
 		this.table = table;
 		old = modify ? (SnmpGroupEntry)table.getSelectedRows().get(0) : null;
-		level = new JComboBox(Arrays.copyOf(a.LEVELS, crypto ? 3 : 2));
+		level = new JComboBox(Arrays.copyOf(SnmpService.LEVELS, crypto ? 3 : 2));
 		List none = new ArrayList(views);
 		none.add(0, "");
 		read = new JComboBox(views.toArray());
@@ -90,7 +90,7 @@ public class SnmpGroupDialog extends JDialog implements ActionListener
 				JOptionPane.ERROR_MESSAGE);
 			return false;
 		}
-		SnmpGroupEntry entry = new SnmpGroupEntry(a.group(groupName, (String)level.getSelectedItem(),
+		SnmpGroupEntry entry = new SnmpGroupEntry(SnmpService.group(groupName, (String)level.getSelectedItem(),
 			(String)read.getSelectedItem(), (String)write.getSelectedItem(),
 			(String)notify.getSelectedItem(), acl.getText().trim()));
 		if(old == null)

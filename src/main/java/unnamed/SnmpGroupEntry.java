@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A row of the groups table: a group as the SNMP service gives it (see a).
+ * A row of the groups table: a group as the SNMP service gives it (see SnmpService).
  */
 public class SnmpGroupEntry extends TableRow
 {

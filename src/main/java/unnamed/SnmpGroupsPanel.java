@@ -135,9 +135,9 @@ class SnmpGroupsPanel extends PanelBase
 
 		// Retreive A Group Service
 		Class cls = snmpServiceClass == null ? 
-			( snmpServiceClass = loadClass("unnamed.a") ) : snmpServiceClass;
-		a groupService = 
-			(a)imageLoader.getService(cls,this);
+			( snmpServiceClass = loadClass("unnamed.SnmpService") ) : snmpServiceClass;
+		SnmpService groupService = 
+			(SnmpService)imageLoader.getService(cls,this);
 		List grps = groupService.getGroups();
 		List data = new ArrayList();
 		for(Iterator e = grps.iterator() ; e.hasNext() ;)
@@ -158,9 +158,9 @@ class SnmpGroupsPanel extends PanelBase
 			SnmpPage.getSession(parentPage).isWritable())
 		{
 			Class cls = snmpServiceClass == null ? 
-				( snmpServiceClass = loadClass("unnamed.a") ) : snmpServiceClass;
-			a groupService = 
-				(a)imageLoader.getService(cls,this);
+				( snmpServiceClass = loadClass("unnamed.SnmpService") ) : snmpServiceClass;
+			SnmpService groupService = 
+				(SnmpService)imageLoader.getService(cls,this);
 			boolean cc = true;
 			String msg = null;
 

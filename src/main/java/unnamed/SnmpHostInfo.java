@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An SNMPv3 user as the SNMP service (a) reads and writes it, all as strings: name, ACL,
+ * An SNMPv3 user as the SNMP service (SnmpService) reads and writes it, all as strings: name, ACL,
  * authentication algorithm, group, keys and timeout.
  */
 public class SnmpHostInfo {

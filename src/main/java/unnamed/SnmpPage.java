@@ -63,7 +63,7 @@ public class SnmpPage extends JPanel implements EventSource, ActionListener
 	{
 		try
 		{
-			viewNames = ((a)device.getService(a.class, this)).getViews();
+			viewNames = ((SnmpService)device.getService(SnmpService.class, this)).getViews();
 			for(int i = 0 ; i < panels.length ; i++)
 				panels[i].loadData(this);
 		}

@@ -90,7 +90,7 @@ public class SnmpUserDialog extends JDialog implements ActionListener
 				getTitle(), JOptionPane.ERROR_MESSAGE);
 			return false;
 		}
-		SnmpUserEntry entry = new SnmpUserEntry(a.user(userName, (String)group.getSelectedItem(), alg,
+		SnmpUserEntry entry = new SnmpUserEntry(SnmpService.user(userName, (String)group.getSelectedItem(), alg,
 			pass, alg == null ? null : new String(privPassword.getPassword()), acl.getText().trim()));
 		if(old == null)
 			table.addRow(entry);

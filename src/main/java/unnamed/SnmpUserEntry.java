@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A row of the users table: a user as the SNMP service gives it (see a).
+ * A row of the users table: a user as the SNMP service gives it (see SnmpService).
  */
 public class SnmpUserEntry extends TableRow
 {

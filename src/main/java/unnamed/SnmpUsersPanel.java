@@ -124,9 +124,9 @@ class SnmpUsersPanel extends PanelBase
 
 		// Retrieve the SNMP service
 		Class cls = snmpServiceClass == null ? 
-			( snmpServiceClass = loadClass("unnamed.a") ) : snmpServiceClass;
-		a service = 
-			(a)imageLoader.getService(cls,this);
+			( snmpServiceClass = loadClass("unnamed.SnmpService") ) : snmpServiceClass;
+		SnmpService service = 
+			(SnmpService)imageLoader.getService(cls,this);
 		List users = service.getUsers();
 		List data = new ArrayList();
 		for(Iterator e = users.iterator() ; e.hasNext() ;)
@@ -146,8 +146,8 @@ class SnmpUsersPanel extends PanelBase
 			// Same order and stop-on-first-failure rule as the groups panel: deletes, then adds,
 			// then modifies.
 			Class cls = snmpServiceClass == null ? 
-					( snmpServiceClass = loadClass("unnamed.a") ) : snmpServiceClass;
-				a userService = (a)imageLoader.getService(cls,this);
+					( snmpServiceClass = loadClass("unnamed.SnmpService") ) : snmpServiceClass;
+				SnmpService userService = (SnmpService)imageLoader.getService(cls,this);
 				boolean cc = true;
 				String msg = null;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An SNMPv3 group as the SNMP service (a) reads and writes it: its name, security level, read,
+ * An SNMPv3 group as the SNMP service (SnmpService) reads and writes it: its name, security level, read,
  * write and notify views and ACL.
  */
 public class SnmpV3Credentials {

@@ -17,13 +17,13 @@ public class SpecialItemFilter
 	public Set getVisibleItems()
 	{
 		Set items = super.getVisibleItems();
-		items.remove( "unnamed.ajj" );
+		items.remove( "unnamed.QosMapsMenu" );
 		items.remove( "aht" );
 		items.remove( "agi" );
-		items.remove( "unnamed.akc" );
-		items.remove( "unnamed.aki" );
+		items.remove( "unnamed.AvvidVoiceMenu" );
+		items.remove( "unnamed.AvvidVideoMenu" );
 		items.remove( "ael" );
-		items.remove( "unnamed.ajw" );
+		items.remove( "unnamed.SecurityWizardMenu" );
 		items.remove( "afi" );
 		items.remove( "afh" );
 		return items;

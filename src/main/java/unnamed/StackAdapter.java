@@ -43,7 +43,7 @@ public class StackAdapter implements ClusterSource {
         return members;
     }
 
-    public synchronized ClusterModel build2() {
+    public synchronized ClusterModel build() {
         for (Iterator i = devices.iterator(); i.hasNext();) {
             Device device = (Device) i.next();
             if (device instanceof StackableSwitch && device.hasVbn()) {

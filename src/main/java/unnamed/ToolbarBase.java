@@ -5,7 +5,7 @@ package unnamed;
  */
 public class ToolbarBase extends NodeBase
 {
-    public ToolbarBase(Container2 container, NodeKey key)
+    public ToolbarBase(PortGroup container, NodeKey key)
     {
         super(container, key);
     }

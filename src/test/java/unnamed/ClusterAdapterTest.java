@@ -20,7 +20,7 @@ import cisco.dsbu.cms.main.CMS;
 import stub.StandInSwitch;
 
 /**
- * The cluster data that ClusterAdapter.build2 reads from the stand-in switch, and its rules.
+ * The cluster data that ClusterAdapter.build reads from the stand-in switch, and its rules.
  */
 public class ClusterAdapterTest {
 
@@ -47,7 +47,7 @@ public class ClusterAdapterTest {
 
     private ClusterData build(String file) throws Exception {
         sw = TestSupport.startSwitch(file);
-        return (ClusterData) adapter().build2();
+        return (ClusterData) adapter().build();
     }
 
     private static LinkInfo link(ClusterData data, Device from, Device to) {
@@ -87,7 +87,7 @@ public class ClusterAdapterTest {
     public void aLinkWithNoEtherchannelIsKept() throws Exception {
         sw = TestSupport.startSwitch("commander.txt");
         sw.section("0", "show cluster links").set(0, "1|GigabitEthernet1/0/1|Trunk||0|GigabitEthernet0/13|Trunk|NA|Up|trunk");
-        ClusterData data = (ClusterData) adapter().build2();
+        ClusterData data = (ClusterData) adapter().build();
         assertTrue(link(data, find(data, "stack1"), find(data, "cmdr")).isTrunk());
     }
 
@@ -108,18 +108,18 @@ public class ClusterAdapterTest {
         int port = sw.getPort();
         ClusterAdapter adapter = adapter();
         sw.stop();
-        assertNull(adapter.build2());
-        assertNull(adapter.build2());
+        assertNull(adapter.build());
+        assertNull(adapter.build());
         assertEquals(1, messages);
         sw = new StandInSwitch(copy, port);
-        assertNotNull(adapter.build2());
+        assertNotNull(adapter.build());
         sw.stop();
-        assertNull(adapter.build2());
+        assertNull(adapter.build());
         assertEquals(2, messages);
         // an adapter with no dialog to tell gives no data too
         ClusterAdapter alone = new ClusterAdapter(TestSupport.context(sw));
         alone.initialize();
-        assertNull(alone.build2());
+        assertNull(alone.build());
         sw = null;
     }
 
@@ -139,7 +139,7 @@ public class ClusterAdapterTest {
         members.add("3,3,Up,old3,WS-C1900,S,,0005.3100.0003,Ethernet0/1,Access,1,3,0005.3100.0000,FastEthernet0/2,Access,0,,,SM,0");
         members.add("4,4,Down,old4,WS-C1900,S,,0005.3100.0004,Ethernet0/1,Access,1,4,0005.3100.0000,FastEthernet0/3,Access,0,,,SM,0");
         sw.section("3", "show version model").add("WS-C1924-EN");
-        ClusterData data = (ClusterData) adapter().build2();
+        ClusterData data = (ClusterData) adapter().build();
         assertEquals("WS-C1924-EN", find(data, "old3").modelNumber);
         assertEquals("WS-C1900", find(data, "old4").modelNumber);
         assertNotNull(link(data, find(data, "old3"), find(data, "cmdr")));
@@ -150,7 +150,7 @@ public class ClusterAdapterTest {
         members.set(1, ((String) members.get(1)).replace(",Down,", ",Up,"));
         List details = sw.section("1", "show cluster details");
         details.set(0, ((String) details.get(0)).replace("|1,2", "|1"));
-        data = (ClusterData) adapter().build2();
+        data = (ClusterData) adapter().build();
         assertFalse(((StackableSwitch) find(data, "stack1")).stacked);
     }
 
@@ -167,7 +167,7 @@ public class ClusterAdapterTest {
         sw = TestSupport.startSwitch("commander.txt");
         sw.section("0", "show cluster neighbors").add(
                 "NQ|hub13|Hub|r|0|hub13|Port 1|Access|0|0005.3100.0001|GigabitEthernet1/0/2|Access|1|192.0.2.13");
-        ClusterData data = (ClusterData) adapter().build2();
+        ClusterData data = (ClusterData) adapter().build();
 
         assertEquals(1, data.getRelays().size());
         Device relay = (Device) data.getRelays().get(0);

@@ -44,7 +44,7 @@ public class FrontPanelTest {
     }
 
     /** The front panel of that kind in the view. */
-    private static SwitchFrontPanel panel(ri view, Class kind) {
+    private static SwitchFrontPanel panel(FrontPanelPage view, Class kind) {
         Component[] panels = view.panels.getComponents();
         for (int i = 0; i < panels.length; i++)
             if (kind.isInstance(((SwitchPanel) panels[i]).node))
@@ -61,7 +61,7 @@ public class FrontPanelTest {
     @Test
     public void theCommandersPanelsShowTheLedsOfEachPoll() throws Exception {
         AppContext context = start("commander.txt");
-        ri view = new ri(context);
+        FrontPanelPage view = new FrontPanelPage(context);
         context.getPoller().reload("clusterLED");
         settle();
 
@@ -103,7 +103,7 @@ public class FrontPanelTest {
     @Test
     public void theLrePanelsModeButtonCyclesItsModes() throws Exception {
         AppContext context = start("commander.txt");
-        ri view = new ri(context);
+        FrontPanelPage view = new FrontPanelPage(context);
         context.getPoller().reload("clusterLED");
         settle();
         SwitchFrontPanel cp = panel(view, ConnectorPanel.class);
@@ -145,7 +145,7 @@ public class FrontPanelTest {
     @Test
     public void aSwitchThatIsNotACommanderHasItsOwnPanel() throws Exception {
         AppContext context = start("standalone.txt");
-        ri view = new ri(context);
+        FrontPanelPage view = new FrontPanelPage(context);
         assertEquals("edge20", ((SwitchPanel) view.panels.getComponent(0)).device.getName());
     }
 }

@@ -207,7 +207,7 @@ public class MenuTest {
         menus.refresh();
         assertEquals("[Front Panel]", windows(context).toString());
         ConfigPlugin page = menus.getItemState("unnamed.FrontPanelMenu");
-        assertTrue(page.getPage() instanceof ri);
+        assertTrue(page.getPage() instanceof FrontPanelPage);
         menus.launch("unnamed.FrontPanelMenu");
         assertEquals(1, windows(context).size());
         page.close();
@@ -237,7 +237,7 @@ public class MenuTest {
             public void initialize() {
             }
 
-            public ClusterModel build2() {
+            public ClusterModel build() {
                 return data;
             }
 
@@ -290,9 +290,9 @@ public class MenuTest {
     @Test
     public void featureSetDescriptorByRelease() throws Exception {
         Set ea1 = items(new FeatureSetDescriptor(device("WS-C2950-24", "SM", "12.1(22)EA1")));
-        assertTrue(ea1.contains("akg") && ea1.contains("unnamed.akc"));
+        assertTrue(ea1.contains("akg") && ea1.contains("unnamed.AvvidVoiceMenu"));
         Set ea2 = items(new FeatureSetDescriptor(device("WS-C2950-24", "SM", "12.1(6)EA2")));
-        assertTrue(ea2.contains("akg") && !ea2.contains("unnamed.akc"));
+        assertTrue(ea2.contains("akg") && !ea2.contains("unnamed.AvvidVoiceMenu"));
         assertFalse(items(new FeatureSetDescriptor(device("WS-C2950-24", "SM", "12.0(5)WC(1)"))).contains("akg"));
         // a 2955 offers this item set of its own
         assertTrue(items(device("WS-C2955S-12", "SM", "12.1(22)EA1").getItemSet()).contains("akg"));

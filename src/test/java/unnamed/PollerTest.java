@@ -19,7 +19,7 @@ public class PollerTest {
 	public void initialize() {
 	}
 
-	public synchronized ClusterModel build2() {
+	public synchronized ClusterModel build() {
 	    builds++;
 	    return new ClusterModel();
 	}

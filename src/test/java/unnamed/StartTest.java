@@ -89,7 +89,7 @@ public class StartTest {
 
 	StandInSwitch single = TestSupport.startSwitch("standalone.txt");
 	frame = start(TestSupport.codebase(single).toString());
-	assertTrue(startupPage(frame) instanceof ri);
+	assertTrue(startupPage(frame) instanceof FrontPanelPage);
 	frame.dispose();
 	single.stop();
     }

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Reads what the program needs to know of the switch's models.
  */
-public class DeviceInfo2 {
+public class ModelLookup {
 
     private ConsoleSession session;
 
-    public DeviceInfo2(String host, int port, String file) {
+    public ModelLookup(String host, int port, String file) {
         session = new ConsoleSession(host, port, file);
     }
 

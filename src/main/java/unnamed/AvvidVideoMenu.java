@@ -1,24 +1,23 @@
 package unnamed;
 
 /**
- * Voice entry under Device, AVVID, with priority 3.
+ * Video entry under Device, AVVID, with priority 3.
  */
-public class akc extends MenuEntry
+public class AvvidVideoMenu extends MenuEntry
 {
-
     static Class menuClass;
 
-    public akc()
+    public AvvidVideoMenu()
     {
         VersionNumber[] items = new VersionNumber[ ]
         {
             new VersionNumber( "Device", "400" ),
             new VersionNumber( "AVVID", "1200" ),
-            new VersionNumber( "Voice...", "100" ),
+            new VersionNumber( "Video...", "200" ),
         };
 
         // The class is loaded once and cached; a missing class raises NoClassDefFoundError.
-        setEntries( ( menuClass == null ? ( menuClass = loadClass("tq") ) : menuClass
+        setEntries( ( menuClass == null ? ( menuClass = loadClass("up") ) : menuClass
                 ).getName(), items );
 
         setPriority( 3 );
@@ -28,17 +27,17 @@ public class akc extends MenuEntry
     static Class loadClass( String className )
     {
         Class clazz;
-            
+        
         try
         {
             clazz = Class.forName( className );
         }
+        
         catch( ClassNotFoundException exc )
         {
             throw new NoClassDefFoundError( exc.getMessage() );
         }
-            
-            
+        
         return clazz;
     }
 }

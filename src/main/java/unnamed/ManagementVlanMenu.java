@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Management VLAN entry under VLAN, ordered by 200.
  */
-class aka extends MenuEntry
+class ManagementVlanMenu extends MenuEntry
 {
     static Class menuClass;
     
-    public aka()
+    public ManagementVlanMenu()
     {
         VersionNumber[] items = new VersionNumber[ ]
         {

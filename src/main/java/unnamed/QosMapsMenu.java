@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Places a Maps entry under Device, QoS, with the QoS submenu ordered by 1100.
  */
-public class ajj extends MenuEntry
+public class QosMapsMenu extends MenuEntry
 {
 
     static Class menuClass;
-    public ajj()
+    public QosMapsMenu()
     {
         VersionNumber[] items = new VersionNumber[ ]
         {

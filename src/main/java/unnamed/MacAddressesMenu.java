@@ -1,10 +1,10 @@
 package unnamed;
 
-class aga extends MenuEntry
+class MacAddressesMenu extends MenuEntry
 {
     static Class cachedClass;
     
-    public aga()
+    public MacAddressesMenu()
     {
         // Two levels: the Administration menu, then this item, each with its ordering key.
         VersionNumber items[] = new VersionNumber[2];

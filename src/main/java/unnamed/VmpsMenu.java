@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Registers VLAN > VMPS... for the class named "dvj".
  */
-class VlanMenu3 extends MenuEntry
+class VmpsMenu extends MenuEntry
 {
 	static Class targetClass;
 
-	public VlanMenu3()
+	public VmpsMenu()
 	{
 		VersionNumber[] items =
 			{

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class DeviceMenu2 extends MenuEntry {
+public class IpRoutingProtocolsMenu extends MenuEntry {
 
     static Class targetClass;
 
-    public DeviceMenu2() {
+    public IpRoutingProtocolsMenu() {
 
         final VersionNumber menuEntries[] = {
             new VersionNumber("Device", "400"),
@@ -14,7 +14,7 @@ public class DeviceMenu2 extends MenuEntry {
 
         // The class is resolved once and cached; entries form the path Device, IP Routing,
         // Protocols.
-        setEntries((targetClass == null ? (targetClass = DeviceMenu2.loadClass("dcd")) : targetClass).getName(), menuEntries);
+        setEntries((targetClass == null ? (targetClass = IpRoutingProtocolsMenu.loadClass("dcd")) : targetClass).getName(), menuEntries);
         // The entry is switched on explicitly after registration.
         setEnabled(true);
     }

@@ -1,21 +1,21 @@
 package unnamed;
 
 /**
- * Bandwidth Graphs under Reports, ordered by 500.
+ * Places a Bandwidth Graphs entry, ordered by 500, at the top level.
  */
-public class akb extends MenuEntry
+public class BandwidthGraphsOnlyMenu extends MenuEntry
 {
-    static Class menuClass;
 
-    public akb()
+    static Class menuClass;
+	
+    public BandwidthGraphsOnlyMenu()
     {
-        VersionNumber[] items = new VersionNumber[ ]
+        VersionNumber[] items = 
         {
-            new VersionNumber( "Reports", "700" ),
             new VersionNumber( "Bandwidth Graphs...", "500" ),
         };
 
-        // Uses the same class as ajo, so both entries launch the same target.
+        // The class is loaded once and cached; a missing class raises NoClassDefFoundError.
         setEntries( ( menuClass == null ? ( menuClass = loadClass("xv") ) : menuClass
                     ).getName(), items );
     }
@@ -24,16 +24,17 @@ public class akb extends MenuEntry
     static Class loadClass( String className )
     {
         Class clazz;
-		
+        
         try
         {
             clazz = Class.forName( className );
         }
+        
         catch( ClassNotFoundException exc )
         {
             throw new NoClassDefFoundError( exc.getMessage() );
         }
-		
+        
         return clazz;
     }
 }

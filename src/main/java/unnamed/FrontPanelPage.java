@@ -13,13 +13,13 @@ import javax.swing.SwingUtilities;
  * The front panel view (View > Front Panel...): the front panels of the cluster's devices, one
  * under the other, with the ports selected in them. It follows the cluster data and LED polls.
  */
-public class ri extends JPanel implements AppLifecycle
+public class FrontPanelPage extends JPanel implements AppLifecycle
 {
     AppContext context;
     NodeKey key;
     JPanel panels = new JPanel();
 
-    public ri(AppContext context)
+    public FrontPanelPage(AppContext context)
     {
         super(new BorderLayout());
         this.context = context;

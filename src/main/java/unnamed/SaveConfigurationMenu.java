@@ -1,10 +1,10 @@
 package unnamed;
 
-class afz extends MenuEntry
+class SaveConfigurationMenu extends MenuEntry
 {
     static Class cachedClass;
     
-    public afz()
+    public SaveConfigurationMenu()
     {
         VersionNumber items[] = new VersionNumber[2];
         items[0] = new VersionNumber("Administration", "200");

@@ -1,8 +1,8 @@
 package unnamed;
 
-public class HelpMenu2 extends MenuEntry {
+public class HelpForActiveWindowMenu extends MenuEntry {
 
-    public HelpMenu2() {
+    public HelpForActiveWindowMenu() {
 
         final VersionNumber menuEntries[] = {
             new VersionNumber("Help", "9000"),

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Adds a separator ordered by 300 under the Cluster menu.
  */
-public class ClusterMenuGroup2
+public class ClusterSeparator300Menu
     extends SeparatedMenuModule
 {
-    public ClusterMenuGroup2()
+    public ClusterSeparator300Menu()
     {
         VersionNumber[] items = new VersionNumber[ ]
         {

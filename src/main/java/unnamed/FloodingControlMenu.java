@@ -1,17 +1,17 @@
 package unnamed;
 
-class aft extends MenuEntry
+class FloodingControlMenu extends MenuEntry
 {
     static Class cachedClass;
     
-    public aft()
+    public FloodingControlMenu()
     {
-        // Two levels: the Reports menu, then this item, each with its ordering key.
+        // Two levels: the Port menu, then this item, each with its ordering key.
         VersionNumber items[] = new VersionNumber[2];
-        items[0] = new VersionNumber("Reports", "700");
-        items[1] = new VersionNumber("Port Statistics...", "300");
+        items[0] = new VersionNumber("Port", "500");
+        items[1] = new VersionNumber("Flooding Control...", "700");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
-        setEntries((cachedClass == null ? (cachedClass = loadClass("dig")) : cachedClass).getName(), items);
+        setEntries((cachedClass == null ? (cachedClass = loadClass("zi")) : cachedClass).getName(), items);
     }
 
     static Class loadClass(String arg)
@@ -25,5 +25,4 @@ class aft extends MenuEntry
             throw new NoClassDefFoundError(classnotfoundexception.getMessage());
         }
     }
-
 }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Adds a separator ordered by 1300 under the Device menu.
  */
-public class DeviceMenuGroup2
+public class DeviceSeparator1300Menu
     extends SeparatedMenuModule
 {
-    public DeviceMenuGroup2()
+    public DeviceSeparator1300Menu()
     {
         VersionNumber[] items = new VersionNumber[ ]
         {

@@ -1,17 +1,17 @@
 package unnamed;
 
-class afb extends MenuEntry
+class PortStatisticsMenu extends MenuEntry
 {
     static Class cachedClass;
     
-    public afb()
+    public PortStatisticsMenu()
     {
-        // Two levels: the Port menu, then this item, each with its ordering key.
+        // Two levels: the Reports menu, then this item, each with its ordering key.
         VersionNumber items[] = new VersionNumber[2];
-        items[0] = new VersionNumber("Port", "500");
-        items[1] = new VersionNumber("EtherChannels...", "400");
+        items[0] = new VersionNumber("Reports", "700");
+        items[1] = new VersionNumber("Port Statistics...", "300");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
-        setEntries((cachedClass == null ? (cachedClass = loadClass("dpx")) : cachedClass).getName(), items);
+        setEntries((cachedClass == null ? (cachedClass = loadClass("dig")) : cachedClass).getName(), items);
     }
 
     static Class loadClass(String arg)

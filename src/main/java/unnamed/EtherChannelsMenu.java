@@ -1,17 +1,17 @@
 package unnamed;
 
-class afp extends MenuEntry
+class EtherChannelsMenu extends MenuEntry
 {
     static Class cachedClass;
     
-    public afp()
+    public EtherChannelsMenu()
     {
-        // Two levels: the Administration menu, then this item, each with its ordering key.
+        // Two levels: the Port menu, then this item, each with its ordering key.
         VersionNumber items[] = new VersionNumber[2];
-        items[0] = new VersionNumber("Administration", "200");
-        items[1] = new VersionNumber("IP Addresses...", "100");
+        items[0] = new VersionNumber("Port", "500");
+        items[1] = new VersionNumber("EtherChannels...", "400");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
-        setEntries((cachedClass == null ? (cachedClass = loadClass("wg")) : cachedClass).getName(), items);
+        setEntries((cachedClass == null ? (cachedClass = loadClass("dpx")) : cachedClass).getName(), items);
     }
 
     static Class loadClass(String arg)
@@ -25,4 +25,5 @@ class afp extends MenuEntry
             throw new NoClassDefFoundError(classnotfoundexception.getMessage());
         }
     }
+
 }

@@ -1,17 +1,17 @@
 package unnamed;
 
-class afr extends MenuEntry
+class AlarmStatusMenu extends MenuEntry
 {
     static Class cachedClass;
     
-    public afr()
+    public AlarmStatusMenu()
     {
-        // Two levels: the Port menu, then this item, each with its ordering key.
+        // Two levels: the Reports menu, then this item, each with its ordering key.
         VersionNumber items[] = new VersionNumber[2];
-        items[0] = new VersionNumber("Port", "500");
-        items[1] = new VersionNumber("Flooding Control...", "700");
+        items[0] = new VersionNumber("Reports", "700");
+        items[1] = new VersionNumber("Alarm Status...", "400");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
-        setEntries((cachedClass == null ? (cachedClass = loadClass("zi")) : cachedClass).getName(), items);
+        setEntries((cachedClass == null ? (cachedClass = loadClass("daz")) : cachedClass).getName(), items);
     }
 
     static Class loadClass(String arg)

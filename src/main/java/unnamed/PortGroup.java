@@ -6,7 +6,7 @@ import java.util.Vector;
 /**
  * A group of a device's ports on the front panel, e.g. its fixed ports or a module.
  */
-public class Container2
+public class PortGroup
 {
     String name;
     int panelId;
@@ -18,16 +18,16 @@ public class Container2
     /** The container's node per view (NodeKey). */
     Hashtable children = new Hashtable();
 
-    public Container2(String name, int panelId, Device device)
+    public PortGroup(String name, int panelId, Device device)
     {
         this.name = name;
         this.panelId = panelId;
         this.device = device;
     }
 
-    public static Container2 create(String name, int panelId, Device device)
+    public static PortGroup create(String name, int panelId, Device device)
     {
-        return new Container2(name, panelId, device);
+        return new PortGroup(name, panelId, device);
     }
 
     public void addChild(NodeBuilder child)

@@ -1,28 +1,31 @@
 package unnamed;
 
-class AdministrationMenu2 extends MenuEntry {
+class UsersAndPasswordsMenu extends MenuEntry {
     static Class targetClass;
 
-    public AdministrationMenu2() {
+    public UsersAndPasswordsMenu() {
 
         final VersionNumber menuEntries[] = {
             new VersionNumber("Administration", "200"),
-            new VersionNumber("LRE Software Upgrade...", "1200")
+            new VersionNumber("Users and Passwords...", "500")
         };
 
         // The class is resolved once and cached in targetClass; a missing class becomes
         // NoClassDefFoundError.
-        setEntries((targetClass == null ? (targetClass = AdministrationMenu2.loadClass("dpy")) : targetClass).getName(), menuEntries);
+        setEntries((targetClass == null ? (targetClass = UsersAndPasswordsMenu.loadClass("dau")) : targetClass).getName(), menuEntries);
 
-        // Priority 3 is set after the entries are registered.
         setPriority(3);
     }
 
-    static Class loadClass(String name) {
+    /**
+     * Turns the checked lookup failure into an unchecked error so constructors need no throws
+     * clause.
+     */
+    static Class loadClass(String s) {
 
         try {
 
-            return Class.forName(name);
+            return Class.forName(s);
 
         } catch (ClassNotFoundException classnotfoundexception) {
 

@@ -14,7 +14,7 @@ import java.util.List;
  * <p>
  * The changes answer "OK", or the lines the switch refused.
  */
-public class a implements ConfigurableInstance
+public class SnmpService implements ConfigurableInstance
 {
 	static final String[] LEVELS = {"None", "Authenticate", "Privacy"};
 	static final String[] KEYWORDS = {"noauth", "auth", "priv"};

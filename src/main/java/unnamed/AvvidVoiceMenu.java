@@ -1,23 +1,24 @@
 package unnamed;
 
 /**
- * Video entry under Device, AVVID, with priority 3.
+ * Voice entry under Device, AVVID, with priority 3.
  */
-public class aki extends MenuEntry
+public class AvvidVoiceMenu extends MenuEntry
 {
+
     static Class menuClass;
 
-    public aki()
+    public AvvidVoiceMenu()
     {
         VersionNumber[] items = new VersionNumber[ ]
         {
             new VersionNumber( "Device", "400" ),
             new VersionNumber( "AVVID", "1200" ),
-            new VersionNumber( "Video...", "200" ),
+            new VersionNumber( "Voice...", "100" ),
         };
 
         // The class is loaded once and cached; a missing class raises NoClassDefFoundError.
-        setEntries( ( menuClass == null ? ( menuClass = loadClass("up") ) : menuClass
+        setEntries( ( menuClass == null ? ( menuClass = loadClass("tq") ) : menuClass
                 ).getName(), items );
 
         setPriority( 3 );
@@ -27,17 +28,17 @@ public class aki extends MenuEntry
     static Class loadClass( String className )
     {
         Class clazz;
-        
+            
         try
         {
             clazz = Class.forName( className );
         }
-        
         catch( ClassNotFoundException exc )
         {
             throw new NoClassDefFoundError( exc.getMessage() );
         }
-        
+            
+            
         return clazz;
     }
 }

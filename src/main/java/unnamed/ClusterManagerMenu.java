@@ -1,9 +1,9 @@
 package unnamed;
 
-public class ClusterMenu2 extends MenuEntry {
+public class ClusterManagerMenu extends MenuEntry {
     static Class targetClass;
 
-    public ClusterMenu2() {
+    public ClusterManagerMenu() {
 
         final VersionNumber menuEntries[] = {
             new VersionNumber("Cluster", "300"),
@@ -12,7 +12,7 @@ public class ClusterMenu2 extends MenuEntry {
 
         // The class is resolved once and cached in targetClass; a missing class becomes
         // NoClassDefFoundError.
-        setEntries((targetClass == null ? (targetClass = ClusterMenu2.loadClass("yw")) : targetClass).getName(), menuEntries);
+        setEntries((targetClass == null ? (targetClass = ClusterManagerMenu.loadClass("yw")) : targetClass).getName(), menuEntries);
     }
 
     /**

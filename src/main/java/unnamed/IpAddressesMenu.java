@@ -1,17 +1,17 @@
 package unnamed;
 
-class afj extends MenuEntry
+class IpAddressesMenu extends MenuEntry
 {
     static Class cachedClass;
     
-    public afj()
+    public IpAddressesMenu()
     {
-        // Two levels: the Reports menu, then this item, each with its ordering key.
+        // Two levels: the Administration menu, then this item, each with its ordering key.
         VersionNumber items[] = new VersionNumber[2];
-        items[0] = new VersionNumber("Reports", "700");
-        items[1] = new VersionNumber("Alarm Status...", "400");
+        items[0] = new VersionNumber("Administration", "200");
+        items[1] = new VersionNumber("IP Addresses...", "100");
         // Loaded once and cached; a missing class becomes NoClassDefFoundError.
-        setEntries((cachedClass == null ? (cachedClass = loadClass("daz")) : cachedClass).getName(), items);
+        setEntries((cachedClass == null ? (cachedClass = loadClass("wg")) : cachedClass).getName(), items);
     }
 
     static Class loadClass(String arg)

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Security Wizard entry under Device, ordered by 1000, with priority 3.
  */
-class ajw extends MenuEntry
+class SecurityWizardMenu extends MenuEntry
 {
 	static Class menuClass;
 	
-	public ajw()
+	public SecurityWizardMenu()
 	{
 		VersionNumber[] items = new VersionNumber[]
 		{

@@ -9,11 +9,11 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 //**************************************************************************
-class aav implements Transferable, Serializable
+class DeviceTreeItem implements Transferable, Serializable
 //**************************************************************************
 {
 	// Constructor
-	aav(String parent, String label)
+	DeviceTreeItem(String parent, String label)
 	{
 		this.name = label;
 		this.parent = parent;
@@ -30,7 +30,7 @@ class aav implements Transferable, Serializable
 	// Transferable interface
 	//**********************************************************************
 	public static final DataFlavor deviceTreeFlavor = new DataFlavor(
-		(aav.flavorClass == null ? (aav.flavorClass = loadClass("unnamed.aav")) : aav.flavorClass), 
+		(DeviceTreeItem.flavorClass == null ? (DeviceTreeItem.flavorClass = loadClass("unnamed.DeviceTreeItem")) : DeviceTreeItem.flavorClass), 
 		"Device Tree Item Information");
 	static DataFlavor[] flavors = { deviceTreeFlavor };
 	public boolean isDataFlavorSupported(DataFlavor flavor)

@@ -1,31 +1,28 @@
 package unnamed;
 
-class amf extends MenuEntry {
+class LreSoftwareUpgradeMenu extends MenuEntry {
     static Class targetClass;
 
-    public amf() {
+    public LreSoftwareUpgradeMenu() {
 
         final VersionNumber menuEntries[] = {
             new VersionNumber("Administration", "200"),
-            new VersionNumber("Users and Passwords...", "500")
+            new VersionNumber("LRE Software Upgrade...", "1200")
         };
 
         // The class is resolved once and cached in targetClass; a missing class becomes
         // NoClassDefFoundError.
-        setEntries((targetClass == null ? (targetClass = amf.loadClass("dau")) : targetClass).getName(), menuEntries);
+        setEntries((targetClass == null ? (targetClass = LreSoftwareUpgradeMenu.loadClass("dpy")) : targetClass).getName(), menuEntries);
 
+        // Priority 3 is set after the entries are registered.
         setPriority(3);
     }
 
-    /**
-     * Turns the checked lookup failure into an unchecked error so constructors need no throws
-     * clause.
-     */
-    static Class loadClass(String s) {
+    static Class loadClass(String name) {
 
         try {
 
-            return Class.forName(s);
+            return Class.forName(name);
 
         } catch (ClassNotFoundException classnotfoundexception) {
 

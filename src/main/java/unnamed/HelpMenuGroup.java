@@ -6,14 +6,14 @@ import java.util.Map;
 /**
  * The group of help entries: the help contents and index, and the help topic of each entry class.
  */
-public class HelpMenuGroup2 extends MenuGroup
+public class HelpMenuGroup extends MenuGroup
 {
     private String contents;
     private String index;
     private String menuClass;
     private Map topics = new HashMap();
 
-    public HelpMenuGroup2( AppContext context, String contents, String index )
+    public HelpMenuGroup( AppContext context, String contents, String index )
     {
         super( context, null, null, null );
         this.contents = contents;

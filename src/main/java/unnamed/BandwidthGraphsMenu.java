@@ -1,21 +1,21 @@
 package unnamed;
 
 /**
- * Places a Bandwidth Graphs entry, ordered by 500, at the top level.
+ * Bandwidth Graphs under Reports, ordered by 500.
  */
-public class ajo extends MenuEntry
+public class BandwidthGraphsMenu extends MenuEntry
 {
-
     static Class menuClass;
-	
-    public ajo()
+
+    public BandwidthGraphsMenu()
     {
-        VersionNumber[] items = 
+        VersionNumber[] items = new VersionNumber[ ]
         {
+            new VersionNumber( "Reports", "700" ),
             new VersionNumber( "Bandwidth Graphs...", "500" ),
         };
 
-        // The class is loaded once and cached; a missing class raises NoClassDefFoundError.
+        // Uses the same class as BandwidthGraphsOnlyMenu, so both entries launch the same target.
         setEntries( ( menuClass == null ? ( menuClass = loadClass("xv") ) : menuClass
                     ).getName(), items );
     }
@@ -24,17 +24,16 @@ public class ajo extends MenuEntry
     static Class loadClass( String className )
     {
         Class clazz;
-        
+		
         try
         {
             clazz = Class.forName( className );
         }
-        
         catch( ClassNotFoundException exc )
         {
             throw new NoClassDefFoundError( exc.getMessage() );
         }
-        
+		
         return clazz;
     }
 }
