@@ -49,11 +49,11 @@ class CommunityStringsPanel extends PanelBase
 
 		// Build Add/Remove button panel
 		addButton = new ActionButton("Add");
-		addButton.setIcon(super.context.getIcons().loadIcon("rarrow.gif"), 
+		addButton.setIcon(context.getIcons().loadIcon("rarrow.gif"), 
 			13);
 		addButton.setActive(false);
 		removeButton = new ActionButton("Remove");
-		removeButton.setIcon(super.context.getIcons().loadIcon("larrow.gif"), 
+		removeButton.setIcon(context.getIcons().loadIcon("larrow.gif"), 
 			17);
 		removeButton.setActive(false);
 		centerPanel.addComponent(addButton);
@@ -68,12 +68,12 @@ class CommunityStringsPanel extends PanelBase
 		commStringPanel.addComponent(selectAllButton);
 
 		// Register Handlers
-		commString.addActionHandler((ActionHandler)this);
-		addButton.addActionHandler((ActionHandler)this);
-		removeButton.addActionHandler((ActionHandler)this);
-		commTable.addChangeHandler((ChangeHandler)this);
-		commTable.addActionHandler((ActionHandler)this);
-		selectAllButton.addActionHandler((ActionHandler)this);
+		commString.addActionHandler(this);
+		addButton.addActionHandler(this);
+		removeButton.addActionHandler(this);
+		commTable.addChangeHandler(this);
+		commTable.addActionHandler(this);
+		selectAllButton.addActionHandler(this);
 	}
 	// **********************************************************************
 	String getFirstCommunity()

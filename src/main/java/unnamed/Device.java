@@ -73,7 +73,7 @@ public class Device {
     /** The actual speed of each port by name, as ActualSpeedAdapter last read it. */
     public Map speeds = new HashMap();
 
-    /** The device's provider services, such as the SNMP service SnmpService; made on first use. */
+    /** The device's provider services, such as SnmpService; made on first use. */
     private ProviderFactory providers;
 
     /** The device's port groups (PortGroup); the front panel places the ports of the first. */

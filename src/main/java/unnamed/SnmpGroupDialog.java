@@ -51,7 +51,7 @@ public class SnmpGroupDialog extends JDialog implements ActionListener
 		{
 			name.setText(old.getGroupName());
 			name.setEditable(false);
-			level.setSelectedItem(old.getCredentials().getSecurityLevel());
+			level.setSelectedItem(old.getGroup().getSecurityLevel());
 			read.setSelectedItem(old.getReadView());
 			write.setSelectedItem(old.getWriteView());
 			notify.setSelectedItem(old.getNotifyView());

@@ -5,43 +5,43 @@ package unnamed;
  */
 public class SnmpGroupEntry extends TableRow
 {
-	private final SnmpV3Credentials credentials;
+	private final SnmpGroup group;
 
-	public SnmpGroupEntry(SnmpV3Credentials credentials)
+	public SnmpGroupEntry(SnmpGroup group)
 	{
-		super(new String[] {credentials.getGroupName(), credentials.getSecurityLevel(),
-			credentials.getReadView(), credentials.getWriteView(),
-			credentials.getNotifyView(), credentials.getAcl()});
-		this.credentials = credentials;
+		super(new String[] {group.getGroupName(), group.getSecurityLevel(),
+			group.getReadView(), group.getWriteView(),
+			group.getNotifyView(), group.getAcl()});
+		this.group = group;
 	}
 
-	public SnmpV3Credentials getCredentials()
+	public SnmpGroup getGroup()
 	{
-		return credentials;
+		return group;
 	}
 
 	public String getGroupName()
 	{
-		return credentials.getGroupName();
+		return group.getGroupName();
 	}
 
 	public String getReadView()
 	{
-		return credentials.getReadView();
+		return group.getReadView();
 	}
 
 	public String getWriteView()
 	{
-		return credentials.getWriteView();
+		return group.getWriteView();
 	}
 
 	public String getNotifyView()
 	{
-		return credentials.getNotifyView();
+		return group.getNotifyView();
 	}
 
 	public String getAcl()
 	{
-		return credentials.getAcl();
+		return group.getAcl();
 	}
 }

@@ -52,11 +52,11 @@ class SnmpGroupsPanel extends PanelBase
 		groupPanel.addComponent(buttonPanel);
 
 		// Register handlers
-		groupTable.addActionHandler((ActionHandler)this);
-		createButton.addActionHandler((ActionHandler)this);
-		modifyButton.addActionHandler((ActionHandler)this);
-		deleteButton.addActionHandler((ActionHandler)this);
-		groupPanel.addChangeHandler((ChangeHandler)this);
+		groupTable.addActionHandler(this);
+		createButton.addActionHandler(this);
+		modifyButton.addActionHandler(this);
+		deleteButton.addActionHandler(this);
+		groupPanel.addChangeHandler(this);
 	}
 	// **********************************************************************
 	// Listener
@@ -76,11 +76,11 @@ class SnmpGroupsPanel extends PanelBase
 			showDialog( 
 			new SnmpGroupDialog(
 				parentPage, 
-				super.context, 
+				context, 
 				groupTable, 
 				false, 
 				list, 
-				imageLoader.getFeature("crypto_image")));
+				device.getFeature("crypto_image")));
 		}
 		else if(source == modifyButton)
 		{
@@ -93,11 +93,11 @@ class SnmpGroupsPanel extends PanelBase
 			showDialog( 
 				new SnmpGroupDialog(
 					parentPage, 
-					super.context, 
+					context, 
 					groupTable, 
 					true, 
 					list, 
-					imageLoader.getFeature("crypto_image")));
+					device.getFeature("crypto_image")));
 		}
 		else if(source == deleteButton)
 		{
@@ -127,22 +127,22 @@ class SnmpGroupsPanel extends PanelBase
 	public void loadData(EventSource source)throws Exception
 	// **********************************************************************
 	{
-		imageLoader = SnmpPage.getDeviceProvider(parentPage).getDevice();
-		// With no device there is nothing to show, and imageLoader stays null; the create and
+		device = SnmpPage.getDeviceProvider(parentPage).getDevice();
+		// With no device there is nothing to show, and device stays null; the create and
 		// modify buttons then dereference it, so they rely on a device having been loaded first.
-		if(imageLoader == null)
+		if(device == null)
 			return;
 
 		// Retreive A Group Service
 		Class cls = snmpServiceClass == null ? 
 			( snmpServiceClass = loadClass("unnamed.SnmpService") ) : snmpServiceClass;
 		SnmpService groupService = 
-			(SnmpService)imageLoader.getService(cls,this);
+			(SnmpService)device.getService(cls,this);
 		List grps = groupService.getGroups();
 		List data = new ArrayList();
 		for(Iterator e = grps.iterator() ; e.hasNext() ;)
 		{
-			SnmpV3Credentials cred = (SnmpV3Credentials)e.next();
+			SnmpGroup cred = (SnmpGroup)e.next();
 			data.add(new SnmpGroupEntry(cred));
 		}
 		groupTable.setRows(data);
@@ -160,7 +160,7 @@ class SnmpGroupsPanel extends PanelBase
 			Class cls = snmpServiceClass == null ? 
 				( snmpServiceClass = loadClass("unnamed.SnmpService") ) : snmpServiceClass;
 			SnmpService groupService = 
-				(SnmpService)imageLoader.getService(cls,this);
+				(SnmpService)device.getService(cls,this);
 			boolean cc = true;
 			String msg = null;
 
@@ -169,7 +169,7 @@ class SnmpGroupsPanel extends PanelBase
 				e.hasNext() && cc ;)
 			{
 				SnmpGroupEntry entry = (SnmpGroupEntry)e.next();
-				msg = groupService.delete(entry.getCredentials());
+				msg = groupService.delete(entry.getGroup());
 				cc &= isSuccess(msg);
 				groupTable.updateDeletedStatus(entry, cc, msg);
 			}
@@ -178,7 +178,7 @@ class SnmpGroupsPanel extends PanelBase
 				e.hasNext() && cc ;)
 			{
 				SnmpGroupEntry entry = (SnmpGroupEntry)e.next();
-				msg = groupService.apply(entry.getCredentials());
+				msg = groupService.apply(entry.getGroup());
 				cc &= isSuccess(msg);
 				groupTable.updateStatus(entry, cc, 
 					0, msg);
@@ -189,7 +189,7 @@ class SnmpGroupsPanel extends PanelBase
 			{
 				TableItem item = (TableItem)e.next();
 				SnmpGroupEntry entry = (SnmpGroupEntry)item.value;
-				msg = groupService.apply(entry.getCredentials());
+				msg = groupService.apply(entry.getGroup());
 				cc &= isSuccess(msg);
 				groupTable.updateStatus(item, cc , 
 					0, msg);
@@ -252,7 +252,7 @@ class SnmpGroupsPanel extends PanelBase
 	public SnmpGroupsPanel(SnmpPage p, AppContext c)
 	{ super(c, false); parentPage = p;}
 
-	private Device imageLoader;
+	private Device device;
 	private ContainerPanel groupPanel;
 	private DataTable groupTable;
 	private ActionButton createButton, deleteButton, modifyButton;

@@ -8,8 +8,8 @@ import java.util.List;
  * The SNMP service of a device: reads the switch's community strings, views, groups and users
  * from its "snmp-server" configuration lines and changes them with configuration lines.
  * <p>
- * A group comes as SnmpV3Credentials, with its security level "None", "Authenticate" or
- * "Privacy". A user comes as SnmpHostInfo, with its authentication algorithm "MD5", "SHA" or
+ * A group comes as SnmpGroup, with its security level "None", "Authenticate" or
+ * "Privacy". A user comes as SnmpUser, with its authentication algorithm "MD5", "SHA" or
  * null, and its authentication and privacy passwords as keys.
  * <p>
  * The changes answer "OK", or the lines the switch refused.
@@ -51,7 +51,7 @@ public class SnmpService implements ConfigurableInstance
 		return names;
 	}
 
-	/** The groups, as SnmpV3Credentials. */
+	/** The groups, as SnmpGroup. */
 	public List getGroups() throws CommandException
 	{
 		String[] lines = read("group");
@@ -66,7 +66,7 @@ public class SnmpService implements ConfigurableInstance
 		return groups;
 	}
 
-	/** The users, as SnmpHostInfo. */
+	/** The users, as SnmpUser. */
 	public List getUsers() throws CommandException
 	{
 		String[] lines = read("user");
@@ -95,20 +95,20 @@ public class SnmpService implements ConfigurableInstance
 	}
 
 	/** Creates or changes a group. */
-	public String apply(SnmpV3Credentials group) throws CommandException
+	public String apply(SnmpGroup group) throws CommandException
 	{
 		return send("snmp-server group " + group.getGroupName() + " v3 " + group.getSecurityLevelKeyword()
 			+ part("read", group.getReadView()) + part("write", group.getWriteView())
 			+ part("notify", group.getNotifyView()) + part("access", group.getAcl()));
 	}
 
-	public String delete(SnmpV3Credentials group) throws CommandException
+	public String delete(SnmpGroup group) throws CommandException
 	{
 		return send("no snmp-server group " + group.getGroupName() + " v3 " + group.getSecurityLevelKeyword());
 	}
 
 	/** Creates or changes a user. */
-	public String apply(SnmpHostInfo user) throws CommandException
+	public String apply(SnmpUser user) throws CommandException
 	{
 		String auth = user.getAuthAlgorithm() == null ? ""
 			: " auth " + user.getAuthAlgorithm().toLowerCase() + " " + user.getAuthKey()
@@ -117,21 +117,21 @@ public class SnmpService implements ConfigurableInstance
 			+ auth + part("access", user.getAcl()));
 	}
 
-	public String delete(SnmpHostInfo user) throws CommandException
+	public String delete(SnmpUser user) throws CommandException
 	{
 		return send("no snmp-server user " + user.getUserName() + " " + user.getGroupName() + " v3");
 	}
 
-	/** A group's SnmpV3Credentials; a view or the ACL that is null or empty is not set. */
-	static SnmpV3Credentials group(String name, String level, String read, String write, String notify, String acl)
+	/** A group's SnmpGroup; a view or the ACL that is null or empty is not set. */
+	static SnmpGroup group(String name, String level, String read, String write, String notify, String acl)
 	{
-		return new SnmpV3Credentials(name, read, level, write, notify, acl, null);
+		return new SnmpGroup(name, read, level, write, notify, acl, null);
 	}
 
-	/** A user's SnmpHostInfo; an ACL or password that is null or empty is not set. */
-	static SnmpHostInfo user(String name, String group, String auth, String authPassword, String privPassword, String acl)
+	/** A user's SnmpUser; an ACL or password that is null or empty is not set. */
+	static SnmpUser user(String name, String group, String auth, String authPassword, String privPassword, String acl)
 	{
-		return new SnmpHostInfo(name, acl, auth, group, authPassword, privPassword, null);
+		return new SnmpUser(name, acl, auth, group, authPassword, privPassword, null);
 	}
 
 	private String[] read(String what) throws CommandException

@@ -48,8 +48,8 @@ public class SnmpUserDialog extends JDialog implements ActionListener
 			name.setText(old.getUserName());
 			name.setEditable(false);
 			group.setSelectedItem(old.getGroupName());
-			auth.setSelectedItem(old.getHostInfo().getAuthAlgorithm() == null ? "None" : old.getHostInfo().getAuthAlgorithm());
-			acl.setText(old.getHostInfo().getAcl());
+			auth.setSelectedItem(old.getUser().getAuthAlgorithm() == null ? "None" : old.getUser().getAuthAlgorithm());
+			acl.setText(old.getUser().getAcl());
 		}
 		JPanel fields = new JPanel(new GridLayout(0, 2, 4, 4));
 		fields.add(new JLabel("User:"));

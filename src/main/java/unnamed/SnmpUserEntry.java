@@ -5,27 +5,27 @@ package unnamed;
  */
 public class SnmpUserEntry extends TableRow
 {
-	private final SnmpHostInfo hostInfo;
+	private final SnmpUser user;
 
-	public SnmpUserEntry(SnmpHostInfo hostInfo)
+	public SnmpUserEntry(SnmpUser user)
 	{
-		super(new String[] {hostInfo.getUserName(), hostInfo.getGroupName(),
-			hostInfo.getAuthAlgorithm() == null ? "None" : hostInfo.getAuthAlgorithm(), hostInfo.getAcl()});
-		this.hostInfo = hostInfo;
+		super(new String[] {user.getUserName(), user.getGroupName(),
+			user.getAuthAlgorithm() == null ? "None" : user.getAuthAlgorithm(), user.getAcl()});
+		this.user = user;
 	}
 
-	public SnmpHostInfo getHostInfo()
+	public SnmpUser getUser()
 	{
-		return hostInfo;
+		return user;
 	}
 
 	public String getUserName()
 	{
-		return hostInfo.getUserName();
+		return user.getUserName();
 	}
 
 	public String getGroupName()
 	{
-		return hostInfo.getGroupName();
+		return user.getGroupName();
 	}
 }

@@ -49,11 +49,11 @@ class SnmpUsersPanel extends PanelBase
 		userPanel.addComponent(buttonPanel);
 
 		// Register handlers
-		createButton.addActionHandler((ActionHandler)this);
-		modifyButton.addActionHandler((ActionHandler)this);
-		deleteButton.addActionHandler((ActionHandler)this);
-		userTable.addActionHandler((ActionHandler)this);
-		userPanel.addChangeHandler((ChangeHandler)this);
+		createButton.addActionHandler(this);
+		modifyButton.addActionHandler(this);
+		deleteButton.addActionHandler(this);
+		userTable.addActionHandler(this);
+		userPanel.addChangeHandler(this);
 	}
 	// **********************************************************************
 	// Listener
@@ -72,10 +72,10 @@ class SnmpUsersPanel extends PanelBase
 			showDialog( 
 				new SnmpUserDialog(
 					parentPage, 
-					super.context, 
+					context, 
 					userTable, 
 					false, 
-					list, imageLoader.getFeature("crypto_image")));
+					list, device.getFeature("crypto_image")));
 		}
 		else if(source == modifyButton)
 		{
@@ -88,10 +88,10 @@ class SnmpUsersPanel extends PanelBase
 			showDialog( 
 				new SnmpUserDialog(
 					parentPage, 
-					super.context, 
+					context, 
 					userTable, 
 					true, 
-					list, imageLoader.getFeature("crypto_image")));
+					list, device.getFeature("crypto_image")));
 		}
 		else if(source == deleteButton)
 		{
@@ -116,23 +116,23 @@ class SnmpUsersPanel extends PanelBase
 	// **********************************************************************
 	public void loadData(EventSource source)throws Exception
 	{
-		// When no device is present the panel keeps its previous rows, and imageLoader stays null
+		// When no device is present the panel keeps its previous rows, and device stays null
 		// for later button actions.
-		imageLoader = SnmpPage.getDeviceProvider(parentPage).getDevice();
-		if(imageLoader == null)
+		device = SnmpPage.getDeviceProvider(parentPage).getDevice();
+		if(device == null)
 			return;
 
 		// Retrieve the SNMP service
 		Class cls = snmpServiceClass == null ? 
 			( snmpServiceClass = loadClass("unnamed.SnmpService") ) : snmpServiceClass;
 		SnmpService service = 
-			(SnmpService)imageLoader.getService(cls,this);
+			(SnmpService)device.getService(cls,this);
 		List users = service.getUsers();
 		List data = new ArrayList();
 		for(Iterator e = users.iterator() ; e.hasNext() ;)
 		{
-			SnmpHostInfo host = (SnmpHostInfo)e.next();
-			data.add(new SnmpUserEntry(host));
+			SnmpUser user = (SnmpUser)e.next();
+			data.add(new SnmpUserEntry(user));
 		}
 		userTable.setRows(data);
 		setEditable(SnmpPage.getSession(parentPage).isWritable());
@@ -147,7 +147,7 @@ class SnmpUsersPanel extends PanelBase
 			// then modifies.
 			Class cls = snmpServiceClass == null ? 
 					( snmpServiceClass = loadClass("unnamed.SnmpService") ) : snmpServiceClass;
-				SnmpService userService = (SnmpService)imageLoader.getService(cls,this);
+				SnmpService userService = (SnmpService)device.getService(cls,this);
 				boolean cc = true;
 				String msg = null;
 
@@ -156,7 +156,7 @@ class SnmpUsersPanel extends PanelBase
 					e.hasNext() && cc ;)
 				{
 					SnmpUserEntry entry = (SnmpUserEntry)e.next();
-					msg = userService.delete(entry.getHostInfo());
+					msg = userService.delete(entry.getUser());
 					cc &= isSuccess(msg);
 					userTable.updateDeletedStatus(entry, cc, msg);
 				}
@@ -165,7 +165,7 @@ class SnmpUsersPanel extends PanelBase
 					e.hasNext() && cc ;)
 				{
 					SnmpUserEntry entry = (SnmpUserEntry)e.next();
-					msg = userService.apply(entry.getHostInfo());
+					msg = userService.apply(entry.getUser());
 					cc &= isSuccess(msg);
 					userTable.updateStatus(entry, cc, 
 						0, msg);
@@ -176,7 +176,7 @@ class SnmpUsersPanel extends PanelBase
 				{
 					TableItem item = (TableItem)e.next();
 					SnmpUserEntry entry = (SnmpUserEntry)item.value;
-					msg = userService.apply(entry.getHostInfo());
+					msg = userService.apply(entry.getUser());
 					cc &= isSuccess(msg);
 					userTable.updateStatus(item, cc , 
 						0, msg);
@@ -220,7 +220,7 @@ class SnmpUsersPanel extends PanelBase
 	public SnmpUsersPanel(SnmpPage p, AppContext c)
 	{ super(c, true); parentPage = p;}
 
-	private Device imageLoader;
+	private Device device;
 	private ContainerPanel userPanel;
 	private DataTable userTable;
 	private ActionButton createButton, deleteButton, modifyButton;

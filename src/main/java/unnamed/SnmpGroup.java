@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * An SNMPv3 group as the SNMP service (SnmpService) reads and writes it: its name, security level, read,
+ * An SNMPv3 group as SnmpService reads and writes it: its name, security level, read,
  * write and notify views and ACL.
  */
-public class SnmpV3Credentials {
+public class SnmpGroup {
 
     private String groupName;
     private String readView;
@@ -14,7 +14,7 @@ public class SnmpV3Credentials {
     private String acl;
     private String privPassword;
 
-    public SnmpV3Credentials(String groupName,
+    public SnmpGroup(String groupName,
             String readView,
             String securityLevel,
             String writeView,

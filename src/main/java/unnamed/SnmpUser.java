@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * An SNMPv3 user as the SNMP service (SnmpService) reads and writes it, all as strings: name, ACL,
+ * An SNMPv3 user as SnmpService reads and writes it, all as strings: name, ACL,
  * authentication algorithm, group, keys and timeout.
  */
-public class SnmpHostInfo {
+public class SnmpUser {
 
     private String userName;
     private String acl;
@@ -18,7 +18,7 @@ public class SnmpHostInfo {
      * Stores every value as given, with no parsing or null checks, so a bad value shows
      * up only when a caller parses it.
      */
-    public SnmpHostInfo(String userName,
+    public SnmpUser(String userName,
                           String acl,
                           String authAlgorithm,
                           String groupName,
