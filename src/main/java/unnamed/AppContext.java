@@ -72,13 +72,6 @@ public class AppContext {
     }
 
     /**
-     * Finds the poller's sources by name: getRegistry().getComponent("stack").
-     */
-    public Poller getRegistry() {
-	return poller;
-    }
-
-    /**
      * True when the switch answers a request.
      */
     public boolean isConnected() {
@@ -117,7 +110,7 @@ public class AppContext {
     /**
      * The main panel, where the windows of the pages open.
      */
-    public MainPanel getModel() {
+    public MainPanel getMainPanel() {
 	return mainPanel;
     }
 

@@ -279,7 +279,7 @@ public final class ClusterAdapter
 		}				
 		
 		// Register the switch with the stack adapter.
-		StackAdapter stack = (StackAdapter) context.getRegistry( ).getComponent("stack");
+		StackAdapter stack = (StackAdapter) context.getPoller().getSource("stack");
 		List<Device> list = new ArrayList<Device>();
 		
 		list.add(device);
@@ -693,7 +693,7 @@ public final class ClusterAdapter
 		if (progress != null)
 			checkpoint = progress.getCheckpoint(null);
 		
-		StackAdapter stack = (StackAdapter) context.getRegistry( ).getComponent("stack");
+		StackAdapter stack = (StackAdapter) context.getPoller().getSource("stack");
 		stack.addDevices(stackSwitches);
 
 		Device dev;

@@ -19,7 +19,7 @@ public class CmsWindow extends JInternalFrame {
 	super(title, true, true, true, true);
 	this.page = page;
 	getContentPane().add(page);
-	context.getModel().add(this);
+	context.getMainPanel().add(this);
 	pack();
 	setVisible(true);
 	try {

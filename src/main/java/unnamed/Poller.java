@@ -119,7 +119,7 @@ public class Poller {
     /**
      * The source scheduled under a name; null when there is none.
      */
-    public synchronized ClusterSource getComponent(String name) {
+    public synchronized ClusterSource getSource(String name) {
 	Source s = (Source) sources.get(name);
 	return s == null ? null : s.source;
     }

@@ -50,7 +50,7 @@ public class MenuTest {
         context.register(new MainPanel(context));
         context.statusBar = new StatusBar();
         ClusterAdapter adapter = new ClusterAdapter(context);
-        adapter.attach(context.getModel(), context.statusBar);
+        adapter.attach(context.getMainPanel(), context.statusBar);
         adapter.initialize();
         context.getPoller().schedule(adapter, "clusterdata", 1800);
         context.getPoller().schedule(new StackAdapter(context), "stack", 1800);
@@ -85,7 +85,7 @@ public class MenuTest {
 
     private List windows(AppContext context) {
         List list = new ArrayList();
-        JInternalFrame[] frames = context.getModel().getAllFrames();
+        JInternalFrame[] frames = context.getMainPanel().getAllFrames();
         for (int i = 0; i < frames.length; i++)
             list.add(frames[i].getTitle());
         return list;

@@ -73,7 +73,7 @@ public class StartTest {
     /** The page of the first window that the start opened in the main panel. */
     private Object startupPage(AppletHost frame) throws Exception {
 	CMS cms = (CMS) frame.getContentPane().getComponent(0);
-	MainPanel panel = CMS.getContext(cms).getModel();
+	MainPanel panel = CMS.getContext(cms).getMainPanel();
 	for (int i = 0; i < 100 && panel.getAllFrames().length == 0; i++)
 	    Thread.sleep(100);
 	return ((CmsWindow) panel.getAllFrames()[0]).getPage();

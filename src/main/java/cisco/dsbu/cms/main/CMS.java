@@ -321,7 +321,7 @@ public final class CMS extends JApplet implements BootedApp, AppLifecycle, Distr
 		file = "";
 	    log.info("CMS: Host - " + appContext.getCodeBase().getHost() + " port - " + port + " file - " + file);
 	    ClusterAdapter clusterAdapter = new ClusterAdapter(appContext);
-	    clusterAdapter.attach(appContext.getModel(), appContext.statusBar);
+	    clusterAdapter.attach(appContext.getMainPanel(), appContext.statusBar);
 	    try {
 		// A failed initialize is only logged; the adapter is still scheduled below.
 		clusterAdapter.initialize();
@@ -333,7 +333,7 @@ public final class CMS extends JApplet implements BootedApp, AppLifecycle, Distr
 	    log.error("Error while registering [clusterdata] - " + e);
 	}		
 	ActualSpeedAdapter actualSpeedAdapter = new ActualSpeedAdapter(appContext);
-	actualSpeedAdapter.attach(appContext.getModel(), appContext.statusBar);
+	actualSpeedAdapter.attach(appContext.getMainPanel(), appContext.statusBar);
 	actualSpeedAdapter.addListener(new SpeedListener(this));
 	try {
 	    // Takes the clusterdata interval as it is now, 1800, not the later preference value. This
@@ -356,7 +356,7 @@ public final class CMS extends JApplet implements BootedApp, AppLifecycle, Distr
 
 	// Create a ledstatus adapter and schedule.
 	ClusterLedAdapter clusterLedAdapter = new ClusterLedAdapter(appContext);
-	clusterLedAdapter.attach(appContext.getModel(), appContext.statusBar);
+	clusterLedAdapter.attach(appContext.getMainPanel(), appContext.statusBar);
 	try {
 	    appContext.getPoller().schedule(clusterLedAdapter, "clusterLED", 180);
 	} catch (ClusterException e) {
@@ -365,7 +365,7 @@ public final class CMS extends JApplet implements BootedApp, AppLifecycle, Distr
 
 	// Create IP Address adapter and schedule.
 	IpAddressAdapter ipAddressAdapter = new IpAddressAdapter(appContext);
-	ipAddressAdapter.attach(appContext.getModel(), appContext.statusBar);
+	ipAddressAdapter.attach(appContext.getMainPanel(), appContext.statusBar);
 	try {
 	    appContext.getPoller().schedule(ipAddressAdapter, "ipaddresses", 1800);
 	} catch (ClusterException e) {
@@ -374,7 +374,7 @@ public final class CMS extends JApplet implements BootedApp, AppLifecycle, Distr
 
 	// Create Stack adapter and schedule.
 	StackAdapter stackAdapter = new StackAdapter(appContext);
-	stackAdapter.attach(appContext.getModel(), appContext.statusBar);
+	stackAdapter.attach(appContext.getMainPanel(), appContext.statusBar);
 	try {
 	    appContext.getPoller().schedule(stackAdapter, "stack", 1800);
 	} catch (ClusterException e) {
