@@ -17,7 +17,7 @@ public final class ClusterAdapter
 	String file;
 
 	ConsoleSession consoleSession = null;
-	ModelLookup      deviceInfo;
+	ModelLookup      modelLookup;
 
 	private boolean initialized = false;
 	
@@ -41,7 +41,7 @@ public final class ClusterAdapter
 		this.port = port;
 		this.file = file;
 
-		this.deviceInfo = new ModelLookup(host, port, file);
+		this.modelLookup = new ModelLookup(host, port, file);
 	}
 
 	public ClusterAdapter(AppContext context ) {
@@ -247,7 +247,7 @@ public final class ClusterAdapter
 		device.id =  record.getField(8);
 		device.family = ModelResolver.resolve(record.getField(9));
 		
-		if (deviceInfo.isModern()) {
+		if (modelLookup.isModern()) {
 			device.type = 2;
 		} else {
 			device.type = 8;
@@ -449,7 +449,7 @@ public final class ClusterAdapter
 			// keeps the model string it reported.
 			if (model.indexOf("1900") != -1) {
 				if (status.equalsIgnoreCase("up")) {
-					model = deviceInfo.lookupModel("es" + vbn);
+					model = modelLookup.lookupModel("es" + vbn);
 				} else {
 					// A switch that is down cannot be identified.
 					log.warning("ClusterAdapter: Unable to determine exact model type of a 1900 series switch (ESN " + vbn + ") because it is down");
